@@ -1,0 +1,30 @@
+package com.fenleto.chineseart.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.fenleto.chineseart.R;
+
+/**
+ * Binds the title and image of a video item. Both ids must exist in the video layout.
+ */
+public class HomeNewsAdapter$NewsType4ViewHolder$$ViewBinder<T extends HomeNewsAdapter.NewsType4ViewHolder> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.tv_news_title, "field 'newsTitle'");
+    target.newsTitle = finder.castView(view, R.id.tv_news_title, "field 'newsTitle'");
+    view = finder.findRequiredView(source, R.id.iv_news_image, "field 'newsImage'");
+    target.newsImage = finder.castView(view, R.id.iv_news_image, "field 'newsImage'");
+  }
+
+  /**
+   * Drops both view references on unbind.
+   */
+  @Override public void unbind(T target) {
+    target.newsTitle = null;
+    target.newsImage = null;
+  }
+}

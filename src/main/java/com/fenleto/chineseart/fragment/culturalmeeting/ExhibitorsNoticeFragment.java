@@ -1,0 +1,68 @@
+package com.fenleto.chineseart.fragment.culturalmeeting;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.alibaba.fastjson.JSON;
+import com.loopj.android.http.JsonHttpResponseHandler;
+import com.fenleto.chineseart.Constants;
+import com.fenleto.chineseart.R;
+import com.fenleto.chineseart.base.BaseFragment;
+import com.fenleto.chineseart.util.HttpClientUtils;
+
+import org.apache.http.Header;
+import org.json.JSONObject;
+
+/**
+ * A simple {@link Fragment} subclass.
+ */
+public class ExhibitorsNoticeFragment extends BaseFragment {
+
+    public static final String EXHIBITORS_FRAGMENT = "ExhibitorsFragment";
+    @Bind(R.id.webView)
+    WebView webView;
+
+    public ExhibitorsNoticeFragment() {
+        // Required empty public constructor
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_exhibitors_notice , container , false);
+        ButterKnife.bind(this, view);
+
+        getNotice();
+
+        return view;
+    }
+
+    private void getNotice() {
+        HttpClientUtils.post(mContext, Constants.EXHIBITORS_NOTICE, null, new JsonHttpResponseHandler() {
+            @Override
+            public void onStart() {
+            }
+
+            @Override
+            public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
+                JSON.parseObject(response.toString());
+                webView.setBackgroundColor(getResources().getColor(R.color.bgColor));
+                // 设置编码
+                webView.getSettings().setDefaultTextEncodingName("UTF-8");
+                webView.loadData("" , "text/html; charset=utf-8" , null);
+            }
+
+            @Override
+            public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+            }
+        });
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.fenleto.chineseart.fragment.culturalmeeting;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.fenleto.chineseart.R;
+
+public class NewsReportFragment$$ViewBinder<T extends NewsReportFragment> implements ButterKnife.ViewBinder<T> {
+  /**
+   * The recyclerView view is required, so a layout without it fails at bind time. Unbind clears
+   * the field.
+   */
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.recyclerView, "field 'mRecyclerView'");
+    target.mRecyclerView = finder.<RecyclerView>castView(view, R.id.recyclerView, "field 'mRecyclerView'");
+  }
+
+  @Override public void unbind(T target) {
+    target.mRecyclerView = null;
+  }
+}

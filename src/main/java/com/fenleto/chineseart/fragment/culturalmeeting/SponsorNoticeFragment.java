@@ -1,0 +1,58 @@
+package com.fenleto.chineseart.fragment.culturalmeeting;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.alibaba.fastjson.JSON;
+import com.loopj.android.http.JsonHttpResponseHandler;
+import com.fenleto.chineseart.Constants;
+import com.fenleto.chineseart.R;
+import com.fenleto.chineseart.base.BaseFragment;
+import com.fenleto.chineseart.util.HttpClientUtils;
+
+import org.apache.http.Header;
+import org.json.JSONObject;
+
+public class SponsorNoticeFragment extends BaseFragment {
+    public static final String SPONSOR_FRAGMENT = "SponsorFragment";
+
+    @Bind(R.id.webView)
+    WebView webView;
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_sponsor_notice, container, false);
+        ButterKnife.bind(this, view);
+        webView.setBackgroundColor(getResources().getColor(R.color.bgColor));
+        getNotice();
+        return view;
+    }
+
+    private void getNotice() {
+        HttpClientUtils.post(mContext, Constants.SPONSOR_NOTICE, null, new JsonHttpResponseHandler(){
+            @Override
+            public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
+                JSON.parseObject(response.toString());
+                webView.getSettings().setDefaultTextEncodingName("UTF-8");
+                webView.loadData("", "text/html; charset=utf-8", null);
+            }
+
+            @Override
+            public void onStart() {
+                super.onStart();
+            }
+
+            @Override
+            public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+            }
+        });
+    }
+}
