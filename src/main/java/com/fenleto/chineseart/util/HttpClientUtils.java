@@ -11,7 +11,7 @@ import com.loopj.android.http.RequestParams;
  */
 public class HttpClientUtils {
 
-    private static final String BASE_URL = "http://203.0.113.10:8080/chinaArt";
+    private static final String BASE_URL = System.getProperty("chineseart.server", "http://203.0.113.10:8080/chinaArt");
 
     /**
      * One client is shared by all requests.
