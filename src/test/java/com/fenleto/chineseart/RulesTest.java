@@ -1,0 +1,176 @@
+package com.fenleto.chineseart;
+
+import android.content.Context;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.fenleto.chineseart.activity.ContentActivity;
+import com.fenleto.chineseart.activity.LoginActivity;
+import com.fenleto.chineseart.activity.MainActivity;
+import com.fenleto.chineseart.adapter.AchievementAdapter;
+import com.fenleto.chineseart.adapter.HomeNewsAdapter;
+import com.fenleto.chineseart.bean.AchievementModel;
+import com.fenleto.chineseart.bean.NewsModel;
+import com.fenleto.chineseart.util.StringRuleUtil;
+import com.fenleto.chineseart.util.StringUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The rules the jobs rest on. */
+@RunWith(RobolectricTestRunner.class)
+public class RulesTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.server();
+    }
+
+    @Test
+    public void stringUtils() {
+        assertNull(StringUtils.splitContent(null));
+        assertNull(StringUtils.splitContent(""));
+        assertArrayEquals(new String[]{"a", "", "b"}, StringUtils.splitContent("a;;b;"));
+        assertNull(StringUtils.splitContent("", "\\|"));
+        assertArrayEquals(new String[]{"a.b", "c"}, StringUtils.splitContent("a.b|c", "\\|"));
+        assertEquals("[A]x[B", StringUtils.formatContent("<p>A</p>&nbsp;<p>B<br/>", "]", "", "[", "x"));
+        // in sequence: a </p> turned into <p> becomes arg3 too
+        assertEquals("**", StringUtils.formatContent("</p><p>", "<p>", "", "*", ""));
+        assertEquals("(u)", StringUtils.formatUrl("<p>u</p>", "(", ")"));
+    }
+
+    @Test
+    public void rowTypes() {
+        Context context = RuntimeEnvironment.getApplication();
+        List<NewsModel.RowsEntity> news = new ArrayList<>();
+        for (int type : new int[]{1, 2, 3, 4, 0, 9}) {
+            NewsModel.RowsEntity row = new NewsModel.RowsEntity();
+            row.setType(type);
+            news.add(row);
+        }
+        HomeNewsAdapter home = new HomeNewsAdapter(context, news, null);
+        int[] homeTypes = {0, 1, 2, 3, 4, 2, 2};
+        for (int i = 0; i < homeTypes.length; i++) {
+            assertEquals(homeTypes[i], home.getItemViewType(i));
+        }
+
+        List<AchievementModel.RowsEntity> rows = new ArrayList<>();
+        for (String content : new String[]{"<b>画</b>展2024年<p>不显示</p>", "<p>正文</p>"}) {
+            AchievementModel.RowsEntity row = new AchievementModel.RowsEntity();
+            row.setType(3);
+            row.setImageUrl("/upload/a.png");
+            row.setContent(content);
+            rows.add(row);
+        }
+        rows.add(new AchievementModel.RowsEntity());
+        rows.get(2).setType(4);
+        AchievementAdapter achievements = new AchievementAdapter(context, rows);
+        assertEquals(AchievementAdapter.ITEM_TYPE.ITEM_TYPE_1.ordinal(), achievements.getItemViewType(0));
+        assertEquals(AchievementAdapter.ITEM_TYPE.ITEM_TYPE_2.ordinal(), achievements.getItemViewType(2));
+        assertEquals("画展年", summary(achievements, 0));
+        assertEquals("", summary(achievements, 1));
+    }
+
+    @Test
+    public void phoneAndEmailRules() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        for (String phone : new String[]{"12700000099", "1370000009", "137000000999", "1370000009a"}) {
+            assertEquals(phone, "手机号不合法", logIn(login, phone));
+        }
+        assertEquals("请输入您的手机号", logIn(login, " "));
+        assertEquals("手机号或密码错误", logIn(login, " 13700000099 "));
+
+        for (String email : new String[]{"li.si+1@art-school.com.cn", "a_b@x.cn"}) {
+            assertTrue(email, StringRuleUtil.isEmail(email));
+        }
+        for (String email : new String[]{"lisi@", "lisi@art", "@art.cn", "li si@art.cn", "lisi@art..cn", "lisi@art.cn."}) {
+            assertFalse(email, StringRuleUtil.isEmail(email));
+        }
+    }
+
+    @Test
+    public void secondPageLoadsWhenShown() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rb_cultural_meeting).performClick();
+        ShadowLooper.idleMainLooper();
+        main.findViewById(R.id.rl_meeting_introduce).performClick();
+        ContentActivity meeting = Robolectric.buildActivity(ContentActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        TextView overview = (TextView) meeting.findViewById(R.id.tv_title_1);
+        TestSupport.waitFor(() -> overview.length() > 0);
+        Thread.sleep(300);
+        ShadowLooper.idleMainLooper();
+        TextView time = (TextView) meeting.findViewById(R.id.tv_meeting_time);
+        assertEquals("", time.getText().toString());
+        assertEquals(0, ((ViewGroup) meeting.findViewById(R.id.ll_img_container)).getChildCount());
+
+        meeting.findViewById(R.id.tv_position_merchants).performClick();
+        TestSupport.waitFor(() -> time.length() > 0);
+        assertEquals("十月十八日至二十日", time.getText().toString());
+        assertEquals(2, ((ViewGroup) meeting.findViewById(R.id.ll_img_container)).getChildCount());
+    }
+
+    @Test
+    public void codeButtonCountdown() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.tv_find_password).performClick();
+        ShadowLooper.idleMainLooper();
+        View form = login.getSupportFragmentManager().findFragmentByTag("FindPasswordFragment").getView();
+        ((EditText) form.findViewById(R.id.et_user_name)).setText("13700000031");
+        Button code = (Button) form.findViewById(R.id.bt_get_code);
+        assertEquals("验证码已发送", click(code));
+        ShadowLooper.idleMainLooper();
+        assertFalse(code.isEnabled());
+        assertEquals("获取中(45)", code.getText().toString());
+        ShadowLooper.idleMainLooper(44, TimeUnit.SECONDS);
+        assertFalse(code.isEnabled());
+        assertEquals("获取中(1)", code.getText().toString());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(code.isEnabled());
+        assertEquals("获取验证码", code.getText().toString());
+    }
+
+    private static String summary(AchievementAdapter adapter, int position) {
+        RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
+        list.setLayoutManager(new LinearLayoutManager(RuntimeEnvironment.getApplication()));
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return ((TextView) holder.itemView.findViewById(R.id.tv_news_content)).getText().toString();
+    }
+
+    private static String logIn(LoginActivity login, String phone) throws Exception {
+        View form = login.getSupportFragmentManager().findFragmentByTag("LoginFragment").getView();
+        ((EditText) form.findViewById(R.id.et_user_name)).setText(phone);
+        ((EditText) form.findViewById(R.id.et_psw)).setText("x");
+        return click(form.findViewById(R.id.bt_login));
+    }
+
+    private static String click(View view) throws Exception {
+        int before = ShadowToast.shownToastCount();
+        view.performClick();
+        TestSupport.waitFor(() -> ShadowToast.shownToastCount() > before);
+        return ShadowToast.getTextOfLatestToast();
+    }
+}
