@@ -33,6 +33,7 @@ import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.fenleto.chineseart.TestSupport.start;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -174,11 +175,6 @@ public class MeetingTest {
         ShadowLooper.idleMainLooper();
         main.findViewById(entry).performClick();
         return start(shadowOf(main).getNextStartedActivity(), ContentActivity.class);
-    }
-
-    private static <T extends Activity> T start(Intent intent, Class<T> type) {
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /** The list of the MediaPlatform ViewPager's page. */

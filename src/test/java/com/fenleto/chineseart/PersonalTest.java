@@ -133,7 +133,7 @@ public class PersonalTest {
     private static LoginActivity loginScreen() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.rb_personal).performClick();
-        return (LoginActivity) next(main, LoginActivity.class);
+        return next(main, LoginActivity.class);
     }
 
     /** MainActivity logged in as phone, its 个人中心 tab, one entry, and the screen it opens. */
@@ -143,17 +143,15 @@ public class PersonalTest {
         main.findViewById(R.id.rb_personal).performClick();
         ShadowLooper.idleMainLooper();
         main.findViewById(entry).performClick();
-        ContentActivity content = (ContentActivity) next(main, ContentActivity.class);
+        ContentActivity content = next(main, ContentActivity.class);
         if (entry == R.id.tv_personal_info) {
             TestSupport.waitFor(() -> phone.equals(text(content, R.id.tv_personal_telephone)));
         }
         return content;
     }
 
-    private static Activity next(Activity from, Class<? extends Activity> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+    private static <T extends Activity> T next(Activity from, Class<T> type) {
+        return TestSupport.start(shadowOf(from).getNextStartedActivity(), type);
     }
 
     private static View open(LoginActivity login, int link, String tag) {

@@ -40,6 +40,7 @@ import java.util.TreeMap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.fenleto.chineseart.TestSupport.start;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -145,11 +146,6 @@ public class SignUpTest {
         MainActivity main = culturalTab();
         main.findViewById(R.id.rl_meeting_sign).performClick();
         return start(shadowOf(main).getNextStartedActivity(), ContentActivity.class);
-    }
-
-    private static <T extends Activity> T start(Intent intent, Class<T> type) {
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /** Taps a form button of SignFragmentNew and returns the form it shows. */

@@ -1,14 +1,20 @@
 package com.fenleto.chineseart;
 
+import android.app.Activity;
+import android.content.Intent;
+
 import com.fenleto.chineseart.stub.BackendServer;
 
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.Callable;
 
+import static org.junit.Assert.assertEquals;
+
 /**
- * Starts the backend stand-in once per run, points the app at it, and waits for async-http's
- * callbacks on the main looper.
+ * Starts the backend stand-in once per run, points the app at it, waits for async-http's
+ * callbacks on the main looper, and builds the activities the screens start.
  */
 public final class TestSupport {
 
@@ -40,5 +46,11 @@ public final class TestSupport {
             }
             Thread.sleep(20);
         }
+    }
+
+    /** Builds the activity an intent starts, after checking that it names the given type. */
+    public static <T extends Activity> T start(Intent intent, Class<T> type) {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 }
