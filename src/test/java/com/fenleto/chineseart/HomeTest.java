@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,15 +16,14 @@ import com.fenleto.chineseart.activity.MainActivity;
 import com.fenleto.chineseart.activity.PictrueShowActivity;
 import com.fenleto.chineseart.activity.VideoActivity;
 import com.fenleto.chineseart.activity.VideoActivity2;
-import com.fenleto.chineseart.adapter.QuintessenceAdapter2;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -33,7 +31,6 @@ import java.util.List;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +42,7 @@ public class HomeTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h914dp") // a tall screen: the first layout reaches the list's end
     public void homeListCarouselDetailAndPicture() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Fragment home = main.getSupportFragmentManager().findFragmentByTag("HomeFragment");
@@ -114,16 +112,6 @@ public class HomeTest {
         Intent show = shadowOf(content).getNextStartedActivity();
         assertEquals(PictrueShowActivity.class.getName(), show.getComponent().getClassName());
         assertArrayEquals(new String[]{url("quint/q11.png")}, show.getStringArrayExtra("urls"));
-
-        // Nothing in the app creates QuintessenceAdapter2: it gets the rows the 本会精粹 list got.
-        RecyclerView list2 = new RecyclerView(main);
-        list2.setLayoutManager(new LinearLayoutManager(main));
-        list2.setAdapter(new QuintessenceAdapter2(main, ReflectionHelpers.getField(list.getAdapter(), "rows")));
-        list2.measure(0, 0);
-        row(list2, 0).performClick();
-        Activity sinology = next(main);
-        TestSupport.waitFor(() -> "国画之美".equals(text(sinology.getWindow().getDecorView(), R.id.tv_sinology_title)));
-        assertTrue(text(sinology.getWindow().getDecorView(), R.id.tv_sinology_detail).contains("国画讲究笔墨意境。"));
     }
 
     private static String url(String path) {

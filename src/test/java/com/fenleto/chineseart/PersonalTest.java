@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,8 +24,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.net.URL;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -90,7 +93,15 @@ public class PersonalTest {
         login = loginScreen();
         form = open(login, R.id.tv_find_password, "FindPasswordFragment");
         type(form, R.id.et_user_name, "13700000011");
-        type(form, R.id.et_verify_code, "1234");
+        Button code = (Button) form.findViewById(R.id.bt_get_code);
+        assertEquals("验证码已发送", click(code, 1));
+        assertFalse(code.isEnabled());
+        assertEquals("获取中(45)", code.getText().toString());
+        ShadowLooper.idleMainLooper(45, TimeUnit.SECONDS);
+        assertTrue(code.isEnabled());
+        assertEquals("获取验证码", code.getText().toString());
+        type(form, R.id.et_verify_code, ReflectionHelpers.getField(
+                login.getSupportFragmentManager().findFragmentByTag("FindPasswordFragment"), "codeVal"));
         type(form, R.id.et_new_psw, "xyz789");
         type(form, R.id.et_confirm_psw, "xyz789");
         assertEquals("密码重置成功", click(form.findViewById(R.id.tv_commit), 1));
@@ -133,7 +144,7 @@ public class PersonalTest {
     private static LoginActivity loginScreen() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.rb_personal).performClick();
-        return next(main, LoginActivity.class);
+        return Robolectric.buildActivity(LoginActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
     }
 
     /** MainActivity logged in as phone, its 个人中心 tab, one entry, and the screen it opens. */

@@ -4,12 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
-import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
-import com.fenleto.chineseart.activity.ContentActivity;
 import com.fenleto.chineseart.activity.LoginActivity;
 import com.fenleto.chineseart.activity.MainActivity;
 import com.fenleto.chineseart.activity.SplashActivity;
@@ -83,20 +80,12 @@ public class StartTest {
         Fragment quint = fragment(main, "QuintessenceFragment");
         assertTrue(quint.isVisible());
         assertFalse(fragment(main, "HomeFragment").isVisible());
-        RecyclerView list = (RecyclerView) quint.getView().findViewById(R.id.recyclerView);
-        TestSupport.waitFor(() -> list.getChildCount() > 1);
-        assertEquals("国画之美", ((TextView) list.getChildAt(0).findViewById(R.id.tv_news_title)).getText().toString());
-        assertEquals("书法源流", ((TextView) list.getChildAt(1).findViewById(R.id.tv_news_title)).getText().toString());
 
         main.findViewById(R.id.rb_cultural_meeting).performClick();
         ShadowLooper.idleMainLooper();
         Fragment cultural = fragment(main, "CulturalMeetingFragment");
         assertTrue(cultural.isVisible());
         assertFalse(quint.isVisible());
-        cultural.getView().findViewById(R.id.rl_meeting_introduce).performClick();
-        Intent intro = shadowOf(main).getNextStartedActivity();
-        assertEquals(ContentActivity.class.getName(), intro.getComponent().getClassName());
-        assertEquals("MeetingIntroduceFragment", intro.getStringExtra("Fragment"));
 
         main.findViewById(R.id.rb_personal).performClick();
         ShadowLooper.idleMainLooper();

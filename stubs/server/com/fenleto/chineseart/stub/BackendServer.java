@@ -26,7 +26,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * A small stand-in for the app's backend, not the real one: it answers the paths in Constants under
+ * A small stand-in for the app's backend, not the real one: it answers the paths the app calls under
  * /chinaArt from stubs/server/data.json (or the file named by -Dchineseart.stubdata) and keeps users,
  * verification codes and sign-ups in memory. Every /upload/ image is answered with placeholder.png.
  */

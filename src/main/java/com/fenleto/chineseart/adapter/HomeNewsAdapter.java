@@ -169,9 +169,14 @@ public class HomeNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public int getItemCount() {
-        // One extra slot for the header, so 10 rows give 11 items. A null list gives 0 items and
-        // no header.
-        return rows == null ? 0 : rows.size() + 1;
+        // One extra slot for the header, plus the rows that are not type 0: the header takes those
+        // out when it binds, so the count stays the same. A null list gives 0 items and no header.
+        if (rows == null) return 0;
+        int count = 1;
+        for (NewsModel.RowsEntity entity : rows) {
+            if (entity.getType() != 0) count++;
+        }
+        return count;
     }
 
     /**
