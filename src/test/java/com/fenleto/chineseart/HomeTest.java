@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.VideoView;
 
+import com.fenleto.chineseart.activity.ContentActivity;
 import com.fenleto.chineseart.activity.MainActivity;
 import com.fenleto.chineseart.activity.PictrueShowActivity;
 import com.fenleto.chineseart.activity.VideoActivity;
@@ -22,8 +23,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -31,6 +37,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -112,6 +119,24 @@ public class HomeTest {
         Intent show = shadowOf(content).getNextStartedActivity();
         assertEquals(PictrueShowActivity.class.getName(), show.getComponent().getClassName());
         assertArrayEquals(new String[]{url("quint/q11.png")}, show.getStringArrayExtra("urls"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real bitmaps: a recycled one can't be saved
+    public void sinologyShowsOpensAndSavesItsPicture() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContentActivity.class)
+                .putExtra("Fragment", "SinologyFragment").putExtra("id", 12).putExtra("title", "书法源流");
+        ContentActivity sinology = Robolectric.buildActivity(ContentActivity.class, intent).setup().get();
+        ImageView image = (ImageView) sinology.findViewById(R.id.iv_sinology_img);
+        TestSupport.waitFor(() -> ImageLoader.getInstance().getLoadingUriForView(image) != null);
+        assertTrue(ImageLoader.getInstance().getLoadingUriForView(image).startsWith(url("quint/q12a.png") + "_"));
+        image.performClick();
+        assertArrayEquals(new String[]{url("quint/q12a.png"), url("quint/q12b.png")},
+                shadowOf(sinology).getNextStartedActivity().getStringArrayExtra("urls"));
+        TestSupport.waitFor(() -> image.getWidth() > 0);
+        assertTrue(image.performLongClick());
+        TestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("图片已保存到"));
     }
 
     private static String url(String path) {

@@ -2,7 +2,6 @@ package com.fenleto.chineseart;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.GridLayoutManager;
@@ -32,6 +31,7 @@ import org.robolectric.shadows.ShadowWebView;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.fenleto.chineseart.TestSupport.start;
 import static org.robolectric.Shadows.shadowOf;
@@ -91,8 +91,8 @@ public class MeetingTest {
         TestSupport.waitFor(() -> content.getChildCount() > 0);
         assertEquals("美术形象设计创意百馆", text(detail, R.id.tv_news_title));
         assertEquals("美术形象设计创意百馆", text(detail, R.id.tv_title_name));
-        assertEquals("百馆创意设计汇聚各地作品。<p>评出优秀作品二十件。</p>",
-                shadowOf((WebView) content.getChildAt(0)).getLastLoadData().data);
+        assertEquals("百馆创意设计汇聚各地作品。<p>评出优秀作品二十件，占参评作品的10%。</p>",
+                shadowOf((WebView) content.getChildAt(0)).getLastLoadDataWithBaseURL().data);
         assertEquals(2, content.getChildCount());
     }
 
@@ -123,9 +123,18 @@ public class MeetingTest {
 
         a.findViewById(R.id.tv_news).performClick();
         RecyclerView news = list(a, 2);
-        TestSupport.waitFor(() -> news.getChildCount() == 2);
+        TestSupport.waitFor(() -> news.getChildCount() >= 2);
         assertEquals("分论坛陆续举行", text(news.getChildAt(1), R.id.tv_news_title));
         assertTrue(text(news.getChildAt(1), R.id.tv_news_content).contains("各分论坛座无虚席。"));
+        // a row without a picture, bound into a holder that showed another row, opens its own report
+        RecyclerView.ViewHolder recycled = news.getAdapter().createViewHolder(news, 0);
+        news.getAdapter().bindViewHolder(recycled, 0);
+        news.getAdapter().bindViewHolder(recycled, 2);
+        assertEquals("大会圆满闭幕", text(recycled.itemView, R.id.tv_news_title));
+        recycled.itemView.findViewById(R.id.item_news_report_layout).performClick();
+        Activity closing = start(shadowOf(a).getNextStartedActivity(), ContentThirdActivity.class);
+        TestSupport.waitFor(() -> !text(closing, R.id.tv_news_title).isEmpty());
+        assertEquals("大会圆满闭幕", text(closing, R.id.tv_news_title));
         news.getChildAt(0).findViewById(R.id.item_news_report_layout).performClick();
         Activity report = start(shadowOf(a).getNextStartedActivity(), ContentThirdActivity.class);
         TestSupport.waitFor(() -> !text(report, R.id.tv_news_title).isEmpty());
@@ -156,9 +165,14 @@ public class MeetingTest {
         ((TextView) forum.findViewById(R.id.chapter_name)).setText("赵六");
         ((TextView) forum.findViewById(R.id.chapter_phone)).setText(phone);
         forum.findViewById(R.id.chapter_get_code).performClick();
-        SharedPreferences sp = forum.getSharedPreferences("chineseart", 0);
-        TestSupport.waitFor(() -> sp.contains("registerVerifyCode"));
-        ((TextView) forum.findViewById(R.id.chapter_code)).setText(sp.getString("registerVerifyCode", ""));
+        TestSupport.waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        ((TextView) forum.findViewById(R.id.chapter_code)).setText(TestSupport.server().code(phone) + "1");
+        int toasts = ShadowToast.shownToastCount();
+        forum.findViewById(R.id.chapter_confirm).performClick();
+        TestSupport.waitFor(() -> ShadowToast.shownToastCount() > toasts);
+        assertEquals("您输入的验证码不正确，请重新输入", ShadowToast.getTextOfLatestToast());
+        assertFalse(forum.isFinishing());
+        ((TextView) forum.findViewById(R.id.chapter_code)).setText(TestSupport.server().code(phone));
         forum.findViewById(R.id.chapter_confirm).performClick();
         TestSupport.waitFor(forum::isFinishing);
         assertEquals("报名成功", ShadowToast.getTextOfLatestToast());
@@ -205,7 +219,7 @@ public class MeetingTest {
     }
 
     private static String html(Activity a, int id) {
-        ShadowWebView.LoadData data = shadowOf((WebView) a.findViewById(id)).getLastLoadData();
+        ShadowWebView.LoadDataWithBaseURL data = shadowOf((WebView) a.findViewById(id)).getLastLoadDataWithBaseURL();
         return data == null ? null : data.data;
     }
 }

@@ -24,7 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.net.URL;
 import java.util.concurrent.TimeUnit;
@@ -64,7 +63,7 @@ public class PersonalTest {
         View form = open(login, R.id.bt_register, "RegisterFragment");
         type(form, R.id.et_user_name, "13700000011");
         assertEquals("验证码已发送", click(form.findViewById(R.id.bt_get_code), 1));
-        type(form, R.id.et_verify_code, prefs().getString("registerVerifyCode", ""));
+        type(form, R.id.et_verify_code, TestSupport.server().code("13700000011"));
 
         View tick = form.findViewById(R.id.tv_agreement_img);
         assertEquals(R.mipmap.ic_rectangle_unpress, shadowOf(tick.getBackground()).getCreatedFromResId());
@@ -77,8 +76,8 @@ public class PersonalTest {
         form.findViewById(R.id.tv_login_agreement).performClick();
         Activity agreement = next(login, ContentActivity.class);
         WebView page = (WebView) agreement.findViewById(R.id.webView);
-        TestSupport.waitFor(() -> shadowOf(page).getLastLoadData() != null);
-        assertEquals("<p>用户协议：请妥善保管账号密码。</p>", shadowOf(page).getLastLoadData().data);
+        TestSupport.waitFor(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
+        assertEquals("<p>用户协议：请妥善保管账号密码。</p>", shadowOf(page).getLastLoadDataWithBaseURL().data);
         assertEquals("用户协议", text(agreement, R.id.tv_title_name));
 
         type(form, R.id.et_psw, "abc123");
@@ -86,6 +85,14 @@ public class PersonalTest {
         type(form, R.id.et_unit, "美术学院");
         assertEquals("您两次输入的密码不同，请重新输入", click(form.findViewById(R.id.tv_confirm), 1));
         type(form, R.id.et_confirm, "abc123");
+        // the server checks the code against the phone, and a phone registered already keeps the form
+        type(form, R.id.et_user_name, "13700000012");
+        assertEquals("您输入的验证码不正确，请重新输入", click(form.findViewById(R.id.tv_confirm), 1));
+        type(form, R.id.et_user_name, "13800138000");
+        assertEquals("该手机号已注册", click(form.findViewById(R.id.tv_confirm), 1));
+        ShadowLooper.idleMainLooper();
+        assertTrue(form.isShown());
+        type(form, R.id.et_user_name, "13700000011");
         assertEquals("注册成功", click(form.findViewById(R.id.tv_confirm), 1));
         assertEquals("登录成功", logIn(login, "13700000011", "abc123"));
 
@@ -100,18 +107,23 @@ public class PersonalTest {
         ShadowLooper.idleMainLooper(45, TimeUnit.SECONDS);
         assertTrue(code.isEnabled());
         assertEquals("获取验证码", code.getText().toString());
-        type(form, R.id.et_verify_code, ReflectionHelpers.getField(
-                login.getSupportFragmentManager().findFragmentByTag("FindPasswordFragment"), "codeVal"));
+        String sent = TestSupport.server().code("13700000011");
         type(form, R.id.et_new_psw, "xyz789");
         type(form, R.id.et_confirm_psw, "xyz789");
+        type(form, R.id.et_verify_code, sent + "1");
+        assertEquals("您输入的验证码不正确，请重新输入", click(form.findViewById(R.id.tv_commit), 1));
+        ShadowLooper.idleMainLooper();
+        assertTrue(form.isShown());
+        type(form, R.id.et_verify_code, sent);
         assertEquals("密码重置成功", click(form.findViewById(R.id.tv_commit), 1));
         assertEquals("登录成功", logIn(login, "13700000011", "xyz789"));
     }
 
     @Test
     public void personalCentre() throws Exception {
-        new URL(TestSupport.server().baseUrl() + "/appUser/doAdd.do?phone=13700000021&userPwd=abc123")
-                .openStream().close();
+        new URL(TestSupport.server().baseUrl() + "/appUser/getVdCode.do?phone=13700000021").openStream().close();
+        new URL(TestSupport.server().baseUrl() + "/appUser/doAdd.do?phone=13700000021&userPwd=abc123&valIdateCode="
+                + TestSupport.server().code("13700000021")).openStream().close();
         ContentActivity seed = personalEntry("13800138000", R.id.tv_personal_info);
         assertEquals("个人信息", text(seed, R.id.tv_title_name));
         assertEquals("张三 男 书画研究院 zhangsan@example.com 北京市东城区", fields(seed));
@@ -126,8 +138,8 @@ public class PersonalTest {
         mine.findViewById(R.id.rl_user_email).performClick();
         dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_dialog_edit)).setText("lisi@");
-        click(dialog.findViewById(R.id.tv_confirm), 2);
-        assertTrue(ShadowToast.showedToast("邮箱不合法"));
+        assertEquals("邮箱不合法", click(dialog.findViewById(R.id.tv_confirm), 1));
+        assertTrue(dialog.isShowing());
         assertEquals("李四 女   ", fields(personalEntry("13700000021", R.id.tv_personal_info)));
 
         ContentActivity about = personalEntry("13700000021", R.id.tv_about_us);

@@ -1,11 +1,13 @@
 package com.fenleto.chineseart;
 
 import android.content.Context;
+import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.fenleto.chineseart.activity.ContentActivity;
@@ -13,8 +15,11 @@ import com.fenleto.chineseart.activity.LoginActivity;
 import com.fenleto.chineseart.activity.MainActivity;
 import com.fenleto.chineseart.adapter.AchievementAdapter;
 import com.fenleto.chineseart.adapter.HomeNewsAdapter;
+import com.fenleto.chineseart.adapter.QuintessenceAdapter2;
 import com.fenleto.chineseart.bean.AchievementModel;
 import com.fenleto.chineseart.bean.NewsModel;
+import com.fenleto.chineseart.bean.QuintessenceTitleModel;
+import com.fenleto.chineseart.stub.BackendServer;
 import com.fenleto.chineseart.util.StringUtils;
 
 import org.junit.Before;
@@ -23,15 +28,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The rules the jobs rest on. */
@@ -59,13 +67,14 @@ public class RulesTest {
     public void rowTypes() {
         Context context = RuntimeEnvironment.getApplication();
         List<NewsModel.RowsEntity> news = new ArrayList<>();
-        for (int type : new int[]{1, 2, 3, 4, 0, 9}) {
+        for (int type : new int[]{0, 1, 2, 3, 4, 9}) {
             NewsModel.RowsEntity row = new NewsModel.RowsEntity();
             row.setType(type);
             news.add(row);
         }
+        // the carousel row takes no position, before the header has taken it out as after
         HomeNewsAdapter home = new HomeNewsAdapter(context, news, null);
-        int[] homeTypes = {0, 1, 2, 3, 4, 2, 2};
+        int[] homeTypes = {0, 1, 2, 3, 4, 2};
         for (int i = 0; i < homeTypes.length; i++) {
             assertEquals(homeTypes[i], home.getItemViewType(i));
         }
@@ -85,6 +94,71 @@ public class RulesTest {
         assertEquals(AchievementAdapter.ITEM_TYPE.ITEM_TYPE_2.ordinal(), achievements.getItemViewType(2));
         assertEquals("画展年", summary(achievements, 0));
         assertEquals("", summary(achievements, 1));
+    }
+
+    @Test
+    public void recycledRowsShowOnlyTheirOwnRow() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        RecyclerView list = new RecyclerView(context);
+        list.setLayoutManager(new LinearLayoutManager(context));
+        List<AchievementModel.RowsEntity> achievements = new ArrayList<>();
+        List<QuintessenceTitleModel.RowsEntity> quint = new ArrayList<>();
+        for (String image : new String[]{TestSupport.server().baseUrl() + "/upload/a.png", null}) {
+            AchievementModel.RowsEntity achievement = new AchievementModel.RowsEntity();
+            achievement.setType(3);
+            achievement.setTitle(image == null ? "无图" : "有图");
+            achievement.setImageUrl(image);
+            achievements.add(achievement);
+            QuintessenceTitleModel.RowsEntity row = new QuintessenceTitleModel.RowsEntity();
+            row.setImageUrl(image);
+            quint.add(row);
+        }
+        AchievementAdapter achievementAdapter = new AchievementAdapter(context, achievements);
+        RecyclerView.ViewHolder holder = achievementAdapter.createViewHolder(list, 0);
+        achievementAdapter.bindViewHolder(holder, 0);
+        achievementAdapter.bindViewHolder(holder, 1);
+        assertEquals("无图", ((TextView) holder.itemView.findViewById(R.id.tv_news_title)).getText().toString());
+
+        QuintessenceAdapter2 quintAdapter = new QuintessenceAdapter2(context, quint);
+        holder = quintAdapter.createViewHolder(list, 0);
+        ImageView image = (ImageView) holder.itemView.findViewById(R.id.iv_quint_img);
+        quintAdapter.bindViewHolder((QuintessenceAdapter2.QuintessenceViewHolder) holder, 0);
+        TestSupport.waitFor(() -> !placeholder(image));
+        quintAdapter.bindViewHolder((QuintessenceAdapter2.QuintessenceViewHolder) holder, 1);
+        assertTrue(placeholder(image));
+    }
+
+    @Test
+    public void repliesToAScreenLeftAlreadyAreDropped() throws Exception {
+        String[][] screens = {{"AboutUsFragment"}, {"NewsDetailFragment", "2"}, {"QuinteNewsDetailFragment", "11"},
+                {"MeetingIntroduceFragment"}};
+        BackendServer server = TestSupport.server();
+        for (String[] screen : screens) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContentActivity.class)
+                    .putExtra("Fragment", screen[0]).putExtra("title", screen[0]);
+            if (screen.length > 1) {
+                intent.putExtra("id", Integer.parseInt(screen[1]));
+            }
+            synchronized (server) { // the server answers once the screen is gone
+                ActivityController<ContentActivity> c = Robolectric.buildActivity(ContentActivity.class, intent).setup();
+                if (screen.length == 1 && screen[0].startsWith("Meeting")) {
+                    c.get().findViewById(R.id.tv_mechanism_introduce).performClick();
+                    Thread.sleep(100);
+                    ShadowLooper.idleMainLooper(); // the request has started
+                }
+                c.pause().stop().destroy();
+            }
+            new URL(server.baseUrl() + Constants.ABOUT_US).openStream().close(); // answered after those
+            for (int i = 0; i < 10; i++) {
+                Thread.sleep(30);
+                ShadowLooper.idleMainLooper();
+            }
+        }
+    }
+
+    private static boolean placeholder(ImageView image) {
+        return image.getDrawable() != null
+                && shadowOf(image.getDrawable()).getCreatedFromResId() == R.mipmap.ic_backgraound_bank;
     }
 
     @Test

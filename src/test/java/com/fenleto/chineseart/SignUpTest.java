@@ -28,11 +28,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -77,60 +78,79 @@ public class SignUpTest {
 
     @Test
     public void fiveFormsSignUp() throws Exception {
-        ContentActivity sign = signUpScreen();
+        ContentActivity sign = signUpScreen().get();
         String path = "/appMerchantApply/add.do";
         String phone = "13900000001";
         Fragment ex = show(sign, R.id.bt_zhanwei, ExhibitorsFragment.class);
         fill(ex, R.id.et_enter_contact_name_val, "李四", R.id.et_enter_contact_phone_val, phone);
-        String code = code(ex, R.id.bt_exhibitors_code);
+        String code = code(ex, R.id.bt_exhibitors_code, phone);
         fill(ex, R.id.et_exhibitors_code, code);
         assertEquals("请输入您的企业名称", click(ex, R.id.bt_exhibitors_confirm));
+        // the server checks the code: a wrong one, or the right one for a phone edited since
         fill(ex, R.id.et_enterprise_name_val, "书画研究院", R.id.et_exhibitors_code, "1" + code);
-        assertEquals("您输入的验证码不正确，请重新输入", click(ex, R.id.bt_exhibitors_confirm));
-        Thread.sleep(300);
-        ShadowLooper.idleMainLooper();
-        assertEquals(0, stored(path, phone).size());
-        fill(ex, R.id.et_exhibitors_code, code);
+        assertEquals("您输入的验证码不正确，请重新输入", answer(ex, R.id.bt_exhibitors_confirm));
+        fill(ex, R.id.et_exhibitors_code, code, R.id.et_enter_contact_phone_val, "13900000009");
+        assertEquals("您输入的验证码不正确，请重新输入", answer(ex, R.id.bt_exhibitors_confirm));
+        assertEquals(0, stored(path, phone).size() + stored(path, "13900000009").size());
+        fill(ex, R.id.et_enter_contact_phone_val, phone);
         assertEquals("{company=书画研究院, name=李四, phone=13900000001}",
                 submit(ex, R.id.bt_exhibitors_confirm, path, phone));
 
         Fragment sp = show(sign, R.id.bt_zhanzhu, SponsorFragment.class);
         fill(sp, R.id.et_sponsor_enter_name, "艺术基金会", R.id.et_sponsor_name, "王五",
                 R.id.et_sponsor_phone, "13900000002");
-        fill(sp, R.id.et_sponsor_code, code(sp, R.id.bt_sponsor_code));
+        fill(sp, R.id.et_sponsor_code, code(sp, R.id.bt_sponsor_code, "13900000002"));
         assertEquals("{company=艺术基金会, name=王五, phone=13900000002}",
                 submit(sp, R.id.bt_sponsor_confirm, "/appSponsor/add.do", "13900000002"));
 
         Fragment co = show(sign, R.id.bt_huiwu, ConferenceFragment.class);
         fill(co, R.id.et_bbs_name, "青年书法论坛", R.id.et_bbs_enter_name, "书法院",
                 R.id.et_conference_name, "赵六", R.id.et_conference_phone, "13900000003");
-        fill(co, R.id.et_conference_code, code(co, R.id.bt_conference_code));
+        fill(co, R.id.et_conference_code, code(co, R.id.bt_conference_code, "13900000003"));
         assertEquals("{company=书法院, forumName=青年书法论坛, name=赵六, phone=13900000003}",
                 submit(co, R.id.bt_conference_confirm, "/appForum/add.do", "13900000003"));
 
         Fragment ad = show(sign, R.id.bt_ads, AdFragment.class);
         fill(ad, R.id.et_ad_enter_name, "艺术传媒", R.id.et_ad_name, "钱七", R.id.et_ad_phone, "13900000004");
-        fill(ad, R.id.et_ad_code, code(ad, R.id.bt_ad_code));
+        fill(ad, R.id.et_ad_code, code(ad, R.id.bt_ad_code, "13900000004"));
         assertEquals("{company=艺术传媒, name=钱七, phone=13900000004}",
                 submit(ad, R.id.bt_ad_confirm, "/appAdvertiser/add.do", "13900000004"));
 
         Fragment vi = show(sign, R.id.bt_canguan, VisitorFragment.class);
         fill(vi, R.id.et_visit_name, "孙八", R.id.et_visit_phone, "13900000005");
-        fill(vi, R.id.et_visit_code, code(vi, R.id.bt_visit_code));
+        fill(vi, R.id.et_visit_code, code(vi, R.id.bt_visit_code, "13900000005"));
         assertEquals("{name=孙八, phone=13900000005}",
                 submit(vi, R.id.bt_visit_confirm, "/appPersonageApply/add.do", "13900000005"));
     }
 
     @Test
+    public void formsAfterRecreation() throws Exception {
+        ActivityController<ContentActivity> sign = signUpScreen();
+        show(sign.get(), R.id.bt_zhanzhu, SponsorFragment.class);
+        sign.recreate();
+        ShadowLooper.idleMainLooper();
+        int exhibitors = 0;
+        List<String> shown = new ArrayList<>();
+        for (Fragment f : sign.get().getSupportFragmentManager().getFragments()) {
+            exhibitors += f instanceof ExhibitorsFragment ? 1 : 0;
+            if (f.isVisible() && !(f instanceof SignFragmentNew)) {
+                shown.add(f.getClass().getSimpleName());
+            }
+        }
+        assertEquals(1, exhibitors);
+        assertEquals(Arrays.asList("ExhibitorsFragment"), shown);
+    }
+
+    @Test
     public void noticePages() throws Exception {
-        ContentActivity sign = signUpScreen();
+        ContentActivity sign = signUpScreen().get();
         assertEquals("<p>参展商须知：请按时布展。</p>",
                 notice(show(sign, R.id.bt_zhanwei, ExhibitorsFragment.class), ExhibitorsNoticeActivity.class));
-        assertEquals("<p>赞助商须知：赞助款项请汇入指定账户。</p>",
+        assertEquals("<p style=\"color:#8b0000\">赞助商须知：赞助款项请汇入指定账户。</p>",
                 notice(show(sign, R.id.bt_zhanzhu, SponsorFragment.class), SponsorNoticeActivity.class));
         assertEquals("<p>参会须知：请凭证入场。</p>",
                 notice(show(sign, R.id.bt_huiwu, ConferenceFragment.class), ContentNoticeActivity.class));
-        assertEquals("<p>广告商须知：广告内容须合法。</p>",
+        assertEquals("<p>广告商须知：广告内容须100%真实合法。</p>",
                 notice(show(sign, R.id.bt_ads, AdFragment.class), AdNoticeActivity.class));
     }
 
@@ -141,11 +161,11 @@ public class SignUpTest {
         return main;
     }
 
-    private static ContentActivity signUpScreen() {
+    private static ActivityController<ContentActivity> signUpScreen() {
         SPUtil.putAndApply(RuntimeEnvironment.getApplication(), "userName", "13800138000");
         MainActivity main = culturalTab();
         main.findViewById(R.id.rl_meeting_sign).performClick();
-        return start(shadowOf(main).getNextStartedActivity(), ContentActivity.class);
+        return Robolectric.buildActivity(ContentActivity.class, shadowOf(main).getNextStartedActivity()).setup();
     }
 
     /** Taps a form button of SignFragmentNew and returns the form it shows. */
@@ -178,12 +198,18 @@ public class SignUpTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** Gets a code from the server; the form keeps it. */
-    private static String code(Fragment form, int button) throws Exception {
-        click(form, button);
-        TestSupport.waitFor(() -> !"".equals(ReflectionHelpers.getField(form, "verifyCode")));
-        assertEquals("验证码已发送", ShadowToast.getTextOfLatestToast());
-        return ReflectionHelpers.getField(form, "verifyCode");
+    /** Asks the server for a code and returns the one it sent to the phone (the user reads it off the SMS). */
+    private static String code(Fragment form, int button, String phone) throws Exception {
+        assertEquals("验证码已发送", answer(form, button));
+        return TestSupport.server().code(phone);
+    }
+
+    /** Taps and waits for the toast with the server's answer. */
+    private static String answer(Fragment form, int id) throws Exception {
+        int before = ShadowToast.shownToastCount();
+        form.getView().findViewById(id).performClick();
+        TestSupport.waitFor(() -> ShadowToast.shownToastCount() > before);
+        return ShadowToast.getTextOfLatestToast();
     }
 
     private static String submit(Fragment form, int confirm, String path, String phone) throws Exception {
@@ -208,7 +234,7 @@ public class SignUpTest {
         form.getView().findViewById(R.id.tv_notice).performClick();
         Activity page = start(shadowOf(form.getActivity()).getNextStartedActivity(), type);
         WebView web = (WebView) page.findViewById(R.id.webView);
-        TestSupport.waitFor(() -> shadowOf(web).getLastLoadData() != null);
-        return shadowOf(web).getLastLoadData().data;
+        TestSupport.waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        return shadowOf(web).getLastLoadDataWithBaseURL().data;
     }
 }

@@ -18,10 +18,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.security.Permission;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -99,6 +103,19 @@ public class StartTest {
         assertTrue(fragment(main, "PersonalFragment").isVisible());
         assertTrue(((RadioButton) main.findViewById(R.id.rb_personal)).isChecked());
         assertFalse(cultural.isVisible());
+    }
+
+    @Test
+    public void recreatedMainKeepsOneScreenATab() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().findViewById(R.id.rb_quintessence).performClick();
+        controller.recreate();
+        ShadowLooper.idleMainLooper();
+        List<String> screens = new ArrayList<>();
+        for (Fragment f : controller.get().getSupportFragmentManager().getFragments()) {
+            screens.add(f.getTag() + (f.isVisible() ? " shown" : ""));
+        }
+        assertEquals(Arrays.asList("HomeFragment shown", "QuintessenceFragment"), screens);
     }
 
     private static Fragment fragment(MainActivity main, String tag) {

@@ -29,6 +29,8 @@ import java.util.regex.Pattern;
  * A small stand-in for the app's backend, not the real one: it answers the paths the app calls under
  * /chinaArt from stubs/server/data.json (or the file named by -Dchineseart.stubdata) and keeps users,
  * verification codes and sign-ups in memory. Every /upload/ image is answered with placeholder.png.
+ * A verification code is "sent" by printing it (a stand-in for the SMS) and is never in the answer;
+ * register, password reset and every sign-up need it back as valIdateCode, for the same phone.
  */
 public class BackendServer {
 
@@ -45,7 +47,7 @@ public class BackendServer {
 
     static {
         String[] labels = {"phone", "手机号", "userPwd", "密码", "company", "单位名称", "name", "姓名",
-                "forumName", "论坛名称", "forumId", "分论坛"};
+                "forumName", "论坛名称", "forumId", "分论坛", "valIdateCode", "验证码"};
         for (int i = 0; i < labels.length; i += 2) {
             LABELS.put(labels[i], labels[i + 1]);
         }
@@ -56,6 +58,7 @@ public class BackendServer {
     private final byte[] png;
     private final Map<String, JSONObject> users = new HashMap<>();
     private final Map<String, Integer> codeCounts = new HashMap<>();
+    private final Map<String, String> codes = new HashMap<>();
     private final Map<String, List<Map<String, String>>> applications = new HashMap<>();
     private final Random random = new Random();
 
@@ -94,6 +97,11 @@ public class BackendServer {
     /** The sign-ups stored for one path, such as "/appSponsor/add.do", oldest first. */
     public synchronized List<Map<String, String>> applications(String path) {
         return new ArrayList<>(applications.getOrDefault(path, new ArrayList<>()));
+    }
+
+    /** The last code sent to a phone and not used yet: what the SMS would show. */
+    public synchronized String code(String phone) {
+        return codes.get(phone);
     }
 
     public static void main(String[] args) {
@@ -141,6 +149,9 @@ public class BackendServer {
                 if (user != null) {
                     return status(0, "该手机号已注册");
                 }
+                if ((missing = wrongCode(p)) != null) {
+                    return missing;
+                }
                 users.put(phone, object("phone", phone, "userPwd", p.get("userPwd"), "company", p.get("company"),
                         "name", "", "sex", 0, "email", "", "address", ""));
                 return status(1, "注册成功");
@@ -153,7 +164,7 @@ public class BackendServer {
                 if (user == null) {
                     return status(0, "该手机号未注册");
                 }
-                if ((missing = missing(p, "userPwd")) != null) {
+                if ((missing = missing(p, "userPwd")) != null || (missing = wrongCode(p)) != null) {
                     return missing;
                 }
                 user.put("userPwd", p.get("userPwd"));
@@ -211,8 +222,22 @@ public class BackendServer {
         if (codeCounts.merge(phone + "@" + LocalDate.now(), 1, Integer::sum) > 5) {
             return object("code", "0", "msg", "每个手机号每天只能获取5次验证码");
         }
-        return object("code", "1", "msg", "验证码已发送",
-                "valIdateCode", String.format("%06d", random.nextInt(1000000)));
+        codes.put(phone, String.format("%06d", random.nextInt(1000000)));
+        System.out.println("SMS to " + phone + ": " + codes.get(phone));
+        return object("code", "1", "msg", "验证码已发送");
+    }
+
+    /** A code-0 answer unless valIdateCode is the code last sent to the phone; a right code is used up. */
+    private JSONObject wrongCode(Map<String, String> p) {
+        JSONObject missing = missing(p, "valIdateCode");
+        if (missing != null) {
+            return missing;
+        }
+        if (!p.get("valIdateCode").equals(codes.get(p.get("phone")))) {
+            return status(0, "您输入的验证码不正确，请重新输入");
+        }
+        codes.remove(p.get("phone"));
+        return null;
     }
 
     private JSONObject apply(String[] form, Map<String, String> p) {
@@ -225,6 +250,10 @@ public class BackendServer {
         if (p.containsKey("forumId") && find("/appSubjectForum/", p.get("forumId")) == null) {
             return status(0, "分论坛不存在");
         }
+        if ((missing = wrongCode(p)) != null) {
+            return missing;
+        }
+        p.remove("valIdateCode");
         applications.computeIfAbsent(form[0], k -> new ArrayList<>()).add(new HashMap<>(p));
         return status(1, "报名成功");
     }

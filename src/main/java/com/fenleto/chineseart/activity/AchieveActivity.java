@@ -71,6 +71,9 @@ public class AchieveActivity extends BaseActivity  {
                     //图片的解析
                     String imageUrl = resultAchieModel.getImageUrl();
                     strings = StringUtils.splitContent(imageUrl);
+                    if (strings == null) {
+                        strings = new String[0]; // a piece without pictures
+                    }
                     //正文的解析
                     String[] newsText = StringUtils.splitContent(resultAchieModel.getContent(), "</p>");
                     newsTitle.setText(resultAchieModel.getTitle());
@@ -80,7 +83,7 @@ public class AchieveActivity extends BaseActivity  {
                         webView.setBackgroundColor(getResources().getColor(R.color.bgColor));
                         WebSettings webSettings = webView.getSettings();
                         webSettings.setDefaultTextEncodingName("utf-8");
-                        webView.loadData(data, "text/html; charset=utf-8", null);
+                        webView.loadDataWithBaseURL(null, data, "text/html", "utf-8", null);
                         newsContent.addView(webView);
                         for (int i = 0; i < newsText.length; i++) {
                             if (!newsText[i].isEmpty()) {

@@ -23,7 +23,6 @@ import com.fenleto.chineseart.bean.VerifyCodeModel;
 import com.fenleto.chineseart.util.CountDownButtonHelper;
 import com.fenleto.chineseart.util.EasyToast;
 import com.fenleto.chineseart.util.HttpClientUtils;
-import com.fenleto.chineseart.util.SPUtil;
 import com.fenleto.chineseart.util.StringRuleUtil;
 
 import org.apache.http.Header;
@@ -146,7 +145,6 @@ public class ChapterBBSActivity extends BaseActivity {
 
                         //验证码获取成功
                         if (verifyCodeModel.getCode().equals("1")) {
-                            SPUtil.putAndApply(mContext, "registerVerifyCode", verifyCodeModel.getValIdateCode());
                             EasyToast.showShort(mContext, verifyCodeModel.getMsg());
                         } else if (verifyCodeModel.getCode().equals("-2")) {
                             EasyToast.showShort(mContext, verifyCodeModel.getMsg());
@@ -185,6 +183,7 @@ public class ChapterBBSActivity extends BaseActivity {
             params.put("name", editName.getText().toString());
             params.put("phone", editPhone.getText().toString());
             params.put("forumId", id);
+            params.put("valIdateCode", editCode.getText().toString());
             HttpClientUtils.post(mContext, Constants.CHAPTER_BM, params, new JsonHttpResponseHandler() {
                 @Override
                 public void onStart() {
@@ -195,7 +194,9 @@ public class ChapterBBSActivity extends BaseActivity {
                 public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                     ChapterBBSModelSuccess success = JSON.parseObject(response.toString(), ChapterBBSModelSuccess.class);
                     EasyToast.showShort(mContext, success.getMsg());
-                    finish();
+                    if (success.getCode() == 1) {
+                        finish();
+                    }
                 }
 
                 @Override

@@ -14,6 +14,7 @@ import com.fenleto.chineseart.Constants;
 import com.fenleto.chineseart.R;
 import com.fenleto.chineseart.base.BaseActivity;
 import com.fenleto.chineseart.bean.ConferenceNoticeModel;
+import com.fenleto.chineseart.util.EasyToast;
 import com.fenleto.chineseart.util.HttpClientUtils;
 
 import org.apache.http.Header;
@@ -61,11 +62,12 @@ public class ContentNoticeActivity extends BaseActivity {
                 String content = conferenceNoticeModel.getData().getContent();
                 webView.setBackgroundColor(getResources().getColor(R.color.bgColor));
                 webView.getSettings().setDefaultTextEncodingName("UTF-8");
-                webView.loadData(content, "text/html; charset=UTF-8", null);
+                webView.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
             }
 
             @Override
             public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+                EasyToast.showShort(ContentNoticeActivity.this, "数据加载失败");
             }
         });
     }

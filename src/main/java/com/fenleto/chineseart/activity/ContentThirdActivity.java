@@ -82,10 +82,14 @@ public class ContentThirdActivity extends BaseActivity {
                 if (frag instanceof FragmentChapterBBS) {
                     fragmentChapterBBS = (FragmentChapterBBS) frag;
                     transaction.show(fragmentChapterBBS);
+                    share.setVisibility(View.GONE);
+                    setTitle("分会论坛");
                 }
                 if (frag instanceof NewsReportInfoFragment) {
                     fragmentNewsReportInfo = (NewsReportInfoFragment) frag;
                     transaction.show(fragmentNewsReportInfo);
+                    share.setVisibility(View.GONE);
+                    setTitle("新闻报道");
                 }
 
             }

@@ -12,6 +12,7 @@ import com.fenleto.chineseart.Constants;
 import com.fenleto.chineseart.R;
 import com.fenleto.chineseart.base.BaseActivity;
 import com.fenleto.chineseart.bean.ExhibitorNoticeModel;
+import com.fenleto.chineseart.util.EasyToast;
 import com.fenleto.chineseart.util.HttpClientUtils;
 
 import org.apache.http.Header;
@@ -52,7 +53,12 @@ public class ExhibitorsNoticeActivity extends BaseActivity {
                 webView.setBackgroundColor(getResources().getColor(R.color.bgColor));
                 WebSettings webSettings = webView.getSettings();
                 webSettings.setDefaultTextEncodingName("UTF-8");
-                webView.loadData(data, "text/html; charset=utf-8", null);
+                webView.loadDataWithBaseURL(null, data, "text/html", "utf-8", null);
+            }
+
+            @Override
+            public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+                EasyToast.showShort(ExhibitorsNoticeActivity.this, "数据加载失败");
             }
         });
     }

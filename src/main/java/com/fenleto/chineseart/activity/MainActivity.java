@@ -56,15 +56,15 @@ public class MainActivity extends BaseActivity{
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		fManager = getSupportFragmentManager();
+		super.onCreate(savedInstanceState);
 		// On recreation, fields are re-linked to fragments by the tags used in setFragmentTab, so
-		// those tag strings must stay identical.
+		// those tag strings must stay identical. super.onCreate has restored them by now.
 		if(savedInstanceState != null){
 			homeFragment = (HomeFragment)fManager.findFragmentByTag("HomeFragment");
 			quintessenceFragment =  (QuintessenceFragment)fManager.findFragmentByTag("QuintessenceFragment");
 			culturalMeetingFragment = (CulturalMeetingFragment)fManager.findFragmentByTag("CulturalMeetingFragment");
 			personalFragment = (PersonalFragment)fManager.findFragmentByTag("PersonalFragment");
 		}
-		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 		ButterKnife.bind(this);
 		appManager.addActivity(this);

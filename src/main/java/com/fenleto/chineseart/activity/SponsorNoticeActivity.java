@@ -14,6 +14,7 @@ import com.fenleto.chineseart.Constants;
 import com.fenleto.chineseart.R;
 import com.fenleto.chineseart.base.BaseActivity;
 import com.fenleto.chineseart.bean.SponsorNoticeModel;
+import com.fenleto.chineseart.util.EasyToast;
 import com.fenleto.chineseart.util.HttpClientUtils;
 
 import org.apache.http.Header;
@@ -54,8 +55,7 @@ public class SponsorNoticeActivity extends BaseActivity{
 	
 	private void initView(){
 		// Posts with no parameters. On success the "content" field of the parsed model is
-		// rendered. The start and failure callbacks do nothing, so a failed request leaves the
-		// WebView empty.
+		// rendered. On failure a toast says so and the WebView stays empty.
 		HttpClientUtils.post(this, Constants.SPONSOR_NOTICE, null, new JsonHttpResponseHandler(){
 			@Override
 			public void onSuccess(int statusCode, Header[] headers,
@@ -64,9 +64,8 @@ public class SponsorNoticeActivity extends BaseActivity{
 				 String content = sponsorNoticeModel.getData().getContent();
 				 webView.setBackgroundColor(getResources().getColor(R.color.bgColor));
 				 webView.getSettings().setDefaultTextEncodingName("UTF-8");
-				 // The charset in the MIME type and the default encoding both name UTF-8, so the
-				 // HTML is decoded as UTF-8.
-				 webView.loadData(content, "text/html; charset=UTF-8",null);
+				 // Loaded with a base URL, so a '#' or '%' in the HTML is text, not part of a data URL.
+				 webView.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
 			}
 
 			@Override
@@ -75,6 +74,7 @@ public class SponsorNoticeActivity extends BaseActivity{
 			@Override
 			public void onFailure(int statusCode, Header[] headers,
 					Throwable throwable, JSONObject errorResponse) {
+				EasyToast.showShort(SponsorNoticeActivity.this, "数据加载失败");
 			}
 		});
 	}

@@ -71,15 +71,13 @@ public class AchievementAdapter extends RecyclerView.Adapter {
                 .showImageForEmptyUri(R.mipmap.ic_backgraound_bank)
                 .showImageOnFail(R.mipmap.ic_backgraound_bank)
                 .build();
-        // Only the first URL is displayed. If the split yields null or no URLs, the method returns
-        // before any view of this holder is set.
+        // Only the first URL is displayed. If the split yields null or no URLs, the placeholder is
+        // shown, so a recycled holder keeps nothing of its last row.
         ImageUrl = StringUtils.splitContent(rowsEntity.getImageUrl());
+        String firstUrl = ImageUrl == null || ImageUrl.length < 1 ? null : ImageUrl[0];
         if(holder instanceof NewsType1ViewHolder) {
-            if (ImageUrl == null || ImageUrl.length < 1) {
-                return;
-            }
             ((NewsType1ViewHolder) holder).newsTitle.setText(rowsEntity.getTitle());
-            ImageLoader.getInstance().displayImage(ImageUrl[0], ((NewsType1ViewHolder) holder).newsImage, options);
+            ImageLoader.getInstance().displayImage(firstUrl, ((NewsType1ViewHolder) holder).newsImage, options);
             final String contents = rowsEntity.getContent();
             if (contents != null) {
                 // content[0] is the text before the first "<p>". If the content starts with "<p>",
@@ -100,11 +98,8 @@ public class AchievementAdapter extends RecyclerView.Adapter {
 
             }
         }else if(holder instanceof  NewsType4ViewHolder){
-            if (ImageUrl == null || ImageUrl.length < 1) {
-                return;
-            }
             ((NewsType4ViewHolder)holder).newsTitle.setText(rowsEntity.getTitle());
-            ImageLoader.getInstance().displayImage(ImageUrl[0],((NewsType4ViewHolder)holder).newsImage ,options);
+            ImageLoader.getInstance().displayImage(firstUrl,((NewsType4ViewHolder)holder).newsImage ,options);
         }
     }
 

@@ -31,7 +31,7 @@ import java.util.List;
 
 /**
  * Home news list. Position 0 is always the header slot, which hosts a pager fragment. Every later
- * position p shows rows.get(p - 1).
+ * position p shows the p-th row that is not of type 0 (see row).
  */
 public class HomeNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context mContext;
@@ -85,7 +85,7 @@ public class HomeNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // Position 0 has no row, so rowsEntity and strings are only refreshed for positions 1 and
         // up.
         if (position != 0) {
-            rowsEntity = rows.get(position - 1);
+            rowsEntity = row(position);
             // The row's pic field is split into image URLs; the type-specific branches below
             // choose how many of them to use.
             strings = StringUtils.splitContent(rowsEntity.getPic());
@@ -93,7 +93,7 @@ public class HomeNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (holder instanceof NewsHeadViewHolder) {
             // Every row with type 0 is taken out of rows, and its pictures go to a new
             // PagerFragment. Iterator.remove avoids a ConcurrentModificationException during the
-            // loop.
+            // loop. Positions skip type 0 rows, so taking them out moves no other row.
             for (Iterator<NewsModel.RowsEntity> it = rows.iterator(); it.hasNext(); ) {
                 NewsModel.RowsEntity entity = it.next();
                 if (entity.getType() == 0) {
@@ -106,55 +106,47 @@ public class HomeNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     Bundle bundle = new Bundle();
                     // The "imgList" key carries the URL list into PagerFragment.newInstance.
                     bundle.putStringArrayList("imgList", imgUrls);
-                    // Each matching row adds one more fragment, tagged "PagerFragment", into the
-                    // view with id fl.
-                    fragmentManager.beginTransaction().add(R.id.fl, PagerFragment.newInstance(bundle),"PagerFragment")
+                    // Each matching row replaces the fragment in the view with id fl by a new one,
+                    // tagged "PagerFragment", so pagers never stack up.
+                    fragmentManager.beginTransaction().replace(R.id.fl, PagerFragment.newInstance(bundle),"PagerFragment")
                             .commit();
                 }
             }
         } else if (holder instanceof NewsType1ViewHolder) {
-            // Only the first URL is shown. With a null or empty array, displayImage is not called.
-            if (strings != null && strings.length >= 1) {
-                mImageLoader.displayImage(strings[0], ((NewsType1ViewHolder) holder).newsImage, options);
-            }
+            // Only the first URL is shown. With a null or empty array, the placeholder is shown.
+            mImageLoader.displayImage(strings != null && strings.length >= 1 ? strings[0] : null, ((NewsType1ViewHolder) holder).newsImage, options);
             ((NewsType1ViewHolder) holder).newsTitle.setText(rowsEntity.getTitle());
             ((NewsType1ViewHolder) holder).newsContent.setText(mContext.getResources().getText(R.string.spaceHome) +
                     StringUtils.formatContent(rowsEntity.getContent(), "", "", mContext.getText(R.string.spaceLess).toString(), mContext.getText(R.string.spaceMeeting).toString()));
         } else if (holder instanceof NewsType2ViewHolder) {
             ((NewsType2ViewHolder) holder).newsTitle.setText(rowsEntity.getTitle());
-            if (strings != null && strings.length >= 1) {
-                mImageLoader.displayImage(strings[0], ((NewsType2ViewHolder) holder).newsImage, options);
-            }
+            mImageLoader.displayImage(strings != null && strings.length >= 1 ? strings[0] : null, ((NewsType2ViewHolder) holder).newsImage, options);
         } else if (holder instanceof NewsType3ViewHolder) {
             ((NewsType3ViewHolder) holder).newsTitle.setText(rowsEntity.getTitle());
-            // The three-image row needs at least three URLs. With fewer, none of the three images
-            // is loaded.
-            if (strings != null && strings.length >= 3) {
-                mImageLoader.displayImage(strings[0], ((NewsType3ViewHolder) holder).newsImage1, options);
-                mImageLoader.displayImage(strings[1], ((NewsType3ViewHolder) holder).newsImage2, options);
-                mImageLoader.displayImage(strings[2], ((NewsType3ViewHolder) holder).newsImage3, options);
-            }
+            // The three-image row needs at least three URLs. With fewer, all three show the
+            // placeholder.
+            boolean three = strings != null && strings.length >= 3;
+            mImageLoader.displayImage(three ? strings[0] : null, ((NewsType3ViewHolder) holder).newsImage1, options);
+            mImageLoader.displayImage(three ? strings[1] : null, ((NewsType3ViewHolder) holder).newsImage2, options);
+            mImageLoader.displayImage(three ? strings[2] : null, ((NewsType3ViewHolder) holder).newsImage3, options);
         } else if (holder instanceof NewsType4ViewHolder) {
-            // For video rows, both the title and the image are set only when at least one URL
-            // exists.
-            if (strings != null && strings.length >= 1) {
-                ((NewsType4ViewHolder) holder).newsTitle.setText(rowsEntity.getTitle());
-                mImageLoader.displayImage(strings[0], ((NewsType4ViewHolder) holder).newsImage, options);
-            }
+            // For video rows, the title is always set and the image shows the first URL or the
+            // placeholder.
+            ((NewsType4ViewHolder) holder).newsTitle.setText(rowsEntity.getTitle());
+            mImageLoader.displayImage(strings != null && strings.length >= 1 ? strings[0] : null, ((NewsType4ViewHolder) holder).newsImage, options);
         }
     }
 
     /**
      * Maps the row's type field to a layout: 1, 3 and 4 map to their own types, and anything else,
-     * including 2, gets ITEM_TYPE_2. For example, position 5 reads rows.get(4).
+     * including 2, gets ITEM_TYPE_2. For example, position 5 reads the fifth row not of type 0.
      */
     @Override
     public int getItemViewType(int position) {
         if (position == 0)
             return ITEM_TYPE.ITEM_HEADER.ordinal();
 
-        int positionTow = position - 1;
-        int type = rows.get(positionTow).getType();
+        int type = row(position).getType();
         switch (type) {
             case 1:
                 return ITEM_TYPE.ITEM_TYPE_1.ordinal();
@@ -165,6 +157,20 @@ public class HomeNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             default:
                 return ITEM_TYPE.ITEM_TYPE_2.ordinal();
         }
+    }
+
+    /**
+     * The row at a position after the header: type 0 rows belong to the header and take no
+     * position, whether or not the header has taken them out yet.
+     */
+    private NewsModel.RowsEntity row(int position) {
+        int index = position - 1;
+        for (NewsModel.RowsEntity entity : rows) {
+            if (entity.getType() != 0 && index-- == 0) {
+                return entity;
+            }
+        }
+        throw new IndexOutOfBoundsException("position " + position);
     }
 
     @Override

@@ -82,19 +82,15 @@ public class QuintessenceAdapter extends RecyclerView.Adapter {
                             // 设置图片Uri为空或是错误的时候显示的图片
                     .showImageForEmptyUri(R.mipmap.ic_backgraound_bank)
                     .showImageOnFail(R.mipmap.ic_backgraound_bank).build();
-            // Only the first entry from splitContent is shown. Title and image are set only when
-            // it returns at least one entry.
+            // Only the first entry from splitContent is shown; without one, the placeholder is.
             ImageUrl = StringUtils.splitContent(rowsEntity.getImageUrl());
+            String firstUrl = ImageUrl != null && ImageUrl.length >= 1 ? ImageUrl[0] : null;
             if (holder instanceof NewsType2ViewHolder) {
-                if (ImageUrl != null && ImageUrl.length >= 1) {
-                    ((NewsType2ViewHolder) holder).newsTitle.setText(rowsEntity.getTitle());
-                    ImageLoader.getInstance().displayImage(ImageUrl[0], ((NewsType2ViewHolder) holder).newsImage, options); // 加载图片
-                }
+                ((NewsType2ViewHolder) holder).newsTitle.setText(rowsEntity.getTitle());
+                ImageLoader.getInstance().displayImage(firstUrl, ((NewsType2ViewHolder) holder).newsImage, options); // 加载图片
             } else if (holder instanceof NewsType4ViewHolder) {
-                if (ImageUrl != null && ImageUrl.length >= 1) {
-                    ((NewsType4ViewHolder) holder).newsTitle.setText(rowsEntity.getTitle());
-                    ImageLoader.getInstance().displayImage(ImageUrl[0], ((NewsType4ViewHolder) holder).newsImage, options); // 加载图片
-                }
+                ((NewsType4ViewHolder) holder).newsTitle.setText(rowsEntity.getTitle());
+                ImageLoader.getInstance().displayImage(firstUrl, ((NewsType4ViewHolder) holder).newsImage, options); // 加载图片
 
             }
         } else {
@@ -105,9 +101,11 @@ public class QuintessenceAdapter extends RecyclerView.Adapter {
                     .showImageForEmptyUri(R.mipmap.ic_backgraound_bank)
                     .showImageOnFail(R.mipmap.ic_backgraound_bank).build();
             ImageUrl = StringUtils.splitContent(rowsmpEntity.getImage());
+            ((NewsTypempViewHolder) holder).newsTitle.setText(rowsmpEntity.getTitle());
+            // Without a picture the row shows the placeholder and opens nothing.
+            ImageLoader.getInstance().displayImage(ImageUrl != null && ImageUrl.length >= 1 ? ImageUrl[0] : null, ((NewsTypempViewHolder) holder).newsImage, options); // 加载图片
+            ((NewsTypempViewHolder) holder).newsImage.setOnClickListener(null);
             if (ImageUrl != null && ImageUrl.length >= 1) {
-                ((NewsTypempViewHolder) holder).newsTitle.setText(rowsmpEntity.getTitle());
-                ImageLoader.getInstance().displayImage(ImageUrl[0], ((NewsTypempViewHolder) holder).newsImage, options); // 加载图片
 
                 ((NewsTypempViewHolder) holder).newsImage.setOnClickListener(new View.OnClickListener() {
                     @Override

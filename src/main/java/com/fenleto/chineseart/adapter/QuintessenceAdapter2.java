@@ -45,8 +45,8 @@ public class QuintessenceAdapter2 extends RecyclerView.Adapter<QuintessenceAdapt
     @Override
     public void onBindViewHolder(QuintessenceViewHolder holder, int position) {
         QuintessenceTitleModel.RowsEntity rowsEntity = rows.get(position);
-        // The title is always set, while the image loads only when splitContent returns at least
-        // one entry. Only the first entry is shown.
+        // The title is always set. The image shows the first entry of splitContent, or the
+        // placeholder when there is none.
         holder.quintTitle.setText(rowsEntity.getTitle());
 
         DisplayImageOptions options = new DisplayImageOptions.Builder() // 设置图片下载期间显示的图片
@@ -55,9 +55,7 @@ public class QuintessenceAdapter2 extends RecyclerView.Adapter<QuintessenceAdapt
                 .showImageForEmptyUri(R.mipmap.ic_backgraound_bank)
                 .showImageOnFail(R.mipmap.ic_backgraound_bank).build();
         String[] ImageUrl = StringUtils.splitContent(rowsEntity.getImageUrl());
-        if (ImageUrl != null && ImageUrl.length >= 1) {
-            ImageLoader.getInstance().displayImage(ImageUrl[0], holder.quintImg, options); // 加载图片
-        }
+        ImageLoader.getInstance().displayImage(ImageUrl != null && ImageUrl.length >= 1 ? ImageUrl[0] : null, holder.quintImg, options); // 加载图片
     }
 
     @Override

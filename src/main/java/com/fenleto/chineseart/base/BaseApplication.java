@@ -7,7 +7,9 @@ import android.graphics.Bitmap;
 
 import cn.sharesdk.framework.ShareSDK;
 
+import com.nostra13.universalimageloader.cache.disc.DiskCache;
 import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.disc.impl.ext.LruDiskCache;
 import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
 import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -22,6 +24,7 @@ import com.nostra13.universalimageloader.utils.StorageUtils;
 import com.fenleto.chineseart.R;
 
 import java.io.File;
+import java.io.IOException;
 
 /**
  * Application entry point; it sets up sharing and the global image loader before any activity is
@@ -51,6 +54,14 @@ public class BaseApplication extends Application {
         // Images are cached under the app's own cache directory in the chineseArt/images
         // subfolder.
         File cacheDir = StorageUtils.getOwnCacheDirectory(context, "chineseArt/images");
+        // A cache given to diskCache() keeps its own limits (the loader ignores diskCacheSize and
+        // diskCacheFileCount then), so it gets the same 50 MB and 100 files.
+        DiskCache diskCache;
+        try {
+            diskCache = new LruDiskCache(cacheDir, null, new HashCodeFileNameGenerator(), 50*1024*1024, 100);
+        } catch (IOException e) {
+            diskCache = new UnlimitedDiskCache(cacheDir);
+        }
 
         // One placeholder covers loading, empty URIs and failures. RGB_565 uses 2 bytes per pixel,
         // half of ARGB_8888. Each load waits 2000 ms, then fades in over 100 ms.
@@ -80,7 +91,7 @@ public class BaseApplication extends Application {
                 .memoryCache(new WeakMemoryCache())
                 .memoryCacheSize(2*1024*1024)
                 .memoryCacheSizePercentage(13)
-                .diskCache(new UnlimitedDiskCache(cacheDir))
+                .diskCache(diskCache)
                 .diskCacheSize(50*1024*1024)
                 .diskCacheFileCount(100)
                 .diskCacheFileNameGenerator(new HashCodeFileNameGenerator())

@@ -5,7 +5,16 @@ package com.fenleto.chineseart.bean;
  */
 public class ChapterBBSModelSuccess {
 
+    private int code;
     private String msg;
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public int getCode() {
+        return code;
+    }
 
     public void setMsg(String msg) {
         this.msg = msg;

@@ -43,6 +43,9 @@ public class HomeFragment extends BaseFragment {
         HttpClientUtils.post(mContext, Constants.HOME_NEWS, null, new JsonHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
+                if (!isAdded()) {
+                    return;
+                }
                 NewsModel newsModel = JSON.parseObject(response.toString(), NewsModel.class);
                 mRecyclerView.setAdapter(new HomeNewsAdapter(mContext, newsModel.getRows(), getChildFragmentManager()));
             }

@@ -49,7 +49,6 @@ public class AdFragment extends BaseFragment {
     @Bind(R.id.tv_notice)
     TextView adNotice;
     private VisitorFragment gfragmentvisit;
-    private String verifyCode="";
 
     public static AdFragment newInstance(){
         AdFragment gadFragment=new AdFragment();
@@ -126,7 +125,6 @@ public class AdFragment extends BaseFragment {
                                 codeButton.setBackgroundResource(R.drawable.shape_rect_main_color);
                             }
                         });
-                        verifyCode = verifyCodeModel.getValIdateCode();
                         EasyToast.showShort(mContext,verifyCodeModel.getMsg());
                     }
 
@@ -150,18 +148,17 @@ public class AdFragment extends BaseFragment {
             EasyToast.showShort(mContext,"请输入您的联系电话");
         }else if (TextUtils.isEmpty(adCodeVal)){
             EasyToast.showShort(mContext,"请输入您的验证码");
-        }else if (!adCodeVal.equals(verifyCode)){
-            EasyToast.showShort(mContext,"您输入的验证码不正确，请重新输入");
         }else{
-            adTask(enterNameVal,adNameVal,adPhoneVal);
+            adTask(enterNameVal,adNameVal,adPhoneVal,adCodeVal);
         }
     }
     /**网络访问*/
-    private void adTask(String enterNameVal, String adNameVal, String adPhoneVal) {
+    private void adTask(String enterNameVal, String adNameVal, String adPhoneVal, String adCodeVal) {
         RequestParams params=new RequestParams();
         params.put("company",enterNameVal);
         params.put("name",adNameVal);
         params.put("phone",adPhoneVal);
+        params.put("valIdateCode",adCodeVal);
 
         HttpClientUtils.post(mContext, Constants.ADVERTISER, params, new JsonHttpResponseHandler() {
             @Override
@@ -178,7 +175,7 @@ public class AdFragment extends BaseFragment {
 
             @Override
             public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
-
+                EasyToast.showShort(mContext,"提交失败");
             }
         });
     }

@@ -49,6 +49,9 @@ public class AdNoticeFragment extends BaseFragment {
 
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
+                if (!isAdded()) {
+                    return;
+                }
                 AdNoticeModel adNoticeModel = JSON.parseObject(response.toString(), AdNoticeModel.class);
                 webView.setBackgroundColor(getResources().getColor(R.color.bgColor));
                 webView.getSettings().setDefaultTextEncodingName("UTF-8");

@@ -50,8 +50,6 @@ public class ConferenceFragment extends BaseFragment {
     @Bind(R.id.tv_notice)
     TextView mettingNotice;
 
-    private String verifyCode="";
-
     public static ConferenceFragment newInstance() {
         ConferenceFragment gcommiteFragment = new ConferenceFragment();
         return gcommiteFragment;
@@ -114,11 +112,9 @@ public class ConferenceFragment extends BaseFragment {
 
         } else if (TextUtils.isEmpty(conferenceCodeVal)) {
             EasyToast.showShort(mContext, "请输入您的验证码");
-        } else if (!conferenceCodeVal.equals(verifyCode)) {
-            EasyToast.showShort(mContext, "您输入的验证码不正确，请重新输入");
         } else {
             conferenceTask(bbsNameVal, bbsEnterNameVal, conferenceNameVal,
-                    conferencePhoneVal);
+                    conferencePhoneVal, conferenceCodeVal);
         }
 
     }
@@ -160,7 +156,6 @@ public class ConferenceFragment extends BaseFragment {
                             codeButton.setBackgroundResource(R.drawable.shape_rect_main_color);
                         }
                     });
-                    verifyCode = verifyCodeModel.getValIdateCode();
                     EasyToast.showShort(mContext, verifyCodeModel.getMsg());
                 }
             });
@@ -169,13 +164,14 @@ public class ConferenceFragment extends BaseFragment {
     }
 
     private void conferenceTask(String bbsNameVal,
-                                String bbsEnterNameVal, String conferenceNameVal, String conferencePhoneVal) {
+                                String bbsEnterNameVal, String conferenceNameVal, String conferencePhoneVal, String conferenceCodeVal) {
 
         RequestParams params = new RequestParams();
         params.put("forumName", bbsNameVal);
         params.put("company", bbsEnterNameVal);
         params.put("name", conferenceNameVal);
         params.put("phone", conferencePhoneVal);
+        params.put("valIdateCode", conferenceCodeVal);
 
         HttpClientUtils.post(mContext, Constants.CONFERENCE, params, new JsonHttpResponseHandler() {
             @Override
@@ -192,6 +188,7 @@ public class ConferenceFragment extends BaseFragment {
 
             @Override
             public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+                EasyToast.showShort(mContext, "提交失败");
             }
 
 

@@ -15,6 +15,7 @@ import com.loopj.android.http.JsonHttpResponseHandler;
 import com.fenleto.chineseart.Constants;
 import com.fenleto.chineseart.R;
 import com.fenleto.chineseart.base.BaseFragment;
+import com.fenleto.chineseart.util.EasyToast;
 import com.fenleto.chineseart.util.HttpClientUtils;
 
 import org.apache.http.Header;
@@ -43,7 +44,9 @@ public class ConferenceNoticeFragment extends BaseFragment {
 
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
-
+                if (!isAdded()) {
+                    return;
+                }
                 JSON.parseObject(response.toString());
                 webView.setBackgroundColor(getResources().getColor(R.color.bgColor));
                 webView.getSettings().setDefaultTextEncodingName("UTF-8");
@@ -52,6 +55,7 @@ public class ConferenceNoticeFragment extends BaseFragment {
 
             @Override
             public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+                EasyToast.showShort(mContext, "数据加载失败");
             }
 
 

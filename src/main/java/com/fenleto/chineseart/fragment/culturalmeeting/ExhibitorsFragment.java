@@ -38,7 +38,6 @@ import org.json.JSONObject;
 public class ExhibitorsFragment extends BaseFragment {
 
     private ProgressDialog progressDialog;
-    private String verifyCode = "";
 
     @Bind(R.id.et_enterprise_name_val)
     EditText enterpriseName;
@@ -117,11 +116,7 @@ public class ExhibitorsFragment extends BaseFragment {
         } else if (TextUtils.isEmpty(exhibitorsCodeVal)) {
             EasyToast.showShort(mContext , "请输入您的验证码");
         } else {
-            if (!exhibitorsCodeVal.equals(verifyCode)) {
-                EasyToast.showShort(mContext , "您输入的验证码不正确，请重新输入");
-            } else {
-                exhibitorsTask(enterpriseNameVal , enterContactNameVal , enterContactPhoneVal);
-            }
+            exhibitorsTask(enterpriseNameVal , enterContactNameVal , enterContactPhoneVal , exhibitorsCodeVal);
         }
     }
 
@@ -160,7 +155,6 @@ public class ExhibitorsFragment extends BaseFragment {
                                 codeButton.setBackgroundResource(R.drawable.shape_rect_main_color);
                             }
                         });
-                        verifyCode = verifyCodeModel.getValIdateCode();
                         EasyToast.showShort(mContext , verifyCodeModel.getMsg());
                     }
                 }
@@ -168,11 +162,12 @@ public class ExhibitorsFragment extends BaseFragment {
         }
     }
 
-    private void exhibitorsTask(String enterpriseNameVal , String enterContactNameVal , String enterContactPhoneVal) {
+    private void exhibitorsTask(String enterpriseNameVal , String enterContactNameVal , String enterContactPhoneVal , String exhibitorsCodeVal) {
         RequestParams params = new RequestParams();
         params.put("company" , enterpriseNameVal);
         params.put("name" , enterContactNameVal);
         params.put("phone" , enterContactPhoneVal);
+        params.put("valIdateCode" , exhibitorsCodeVal);
         HttpClientUtils.post(mContext, Constants.EXHIBITORS, params, new JsonHttpResponseHandler() {
             @Override
             public void onStart() {
@@ -186,6 +181,7 @@ public class ExhibitorsFragment extends BaseFragment {
 
             @Override
             public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+                EasyToast.showShort(mContext , "提交失败");
             }
         });
     }

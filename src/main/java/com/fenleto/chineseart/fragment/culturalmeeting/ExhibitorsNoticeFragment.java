@@ -52,6 +52,9 @@ public class ExhibitorsNoticeFragment extends BaseFragment {
 
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
+                if (!isAdded()) {
+                    return;
+                }
                 JSON.parseObject(response.toString());
                 webView.setBackgroundColor(getResources().getColor(R.color.bgColor));
                 // 设置编码

@@ -25,7 +25,6 @@ import com.fenleto.chineseart.bean.VerifyCodeModel;
 import com.fenleto.chineseart.util.CountDownButtonHelper;
 import com.fenleto.chineseart.util.EasyToast;
 import com.fenleto.chineseart.util.HttpClientUtils;
-import com.fenleto.chineseart.util.SPUtil;
 import com.fenleto.chineseart.util.StringRuleUtil;
 
 import org.apache.http.Header;
@@ -146,8 +145,6 @@ public class FragmentChapterBBS extends BaseFragment {
                                 }
                             });
                             if (verifyCodeModel.getCode().equals("1")) {
-
-                                SPUtil.putAndApply(mContext, "registerVerifyCode", verifyCodeModel.getValIdateCode());
                                 EasyToast.showShort(mContext, verifyCodeModel.getMsg());
                             } else if (verifyCodeModel.getCode().equals("-2")) {
                                 EasyToast.showShort(mContext, verifyCodeModel.getMsg());
@@ -179,6 +176,7 @@ public class FragmentChapterBBS extends BaseFragment {
             params.put("name", editName.getText().toString());
             params.put("phone", editPhone.getText().toString());
             params.put("forumId", id);
+            params.put("valIdateCode", editCode.getText().toString());
             HttpClientUtils.post(mContext, Constants.CHAPTER_BM, params, new JsonHttpResponseHandler() {
                 @Override
                 public void onStart() {

@@ -76,6 +76,9 @@ public class MechanismIntroduceFragment extends BaseFragment {
             @SuppressWarnings("deprecation")
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
+                if (!isAdded()) {
+                    return;
+                }
                 OrgModel orgModel = JSON.parseObject(response.toString(), OrgModel.class);
                 webview.setBackgroundColor(getResources().getColor(R.color.bgColor));
                 // 设置WebView的默认编码
@@ -84,7 +87,7 @@ public class MechanismIntroduceFragment extends BaseFragment {
                 System.out.println(orgModel.getResult().size());
                 for (int i = 0; i < orgModel.getResult().size(); i++) {
                     orgIntroTitle.setText(orgModel.getResult().get(i).getTitle());
-                    webview.loadData(orgModel.getResult().get(i).getContent(), "text/html; charset=utf-8", null);
+                    webview.loadDataWithBaseURL(null, orgModel.getResult().get(i).getContent(), "text/html", "utf-8", null);
                 }
                 dismissProgressDialog();
                 mHasLoadedOnce = true;

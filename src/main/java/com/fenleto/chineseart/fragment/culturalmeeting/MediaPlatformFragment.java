@@ -55,19 +55,19 @@ public class MediaPlatformFragment extends BaseFragment implements ViewPager.OnP
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_media:
-                ((ContentActivity) getActivity()).setTitle("媒体队伍");
                 setColor(tvMedia);
                 mViewPager.setCurrentItem(0);
+                ((ContentActivity) getActivity()).setTitle("媒体队伍");
                 break;
             case R.id.tv_emphasis:
-                ((ContentActivity) getActivity()).setTitle("重点推介");
                 setColor(tvEmphasis);
                 mViewPager.setCurrentItem(1);
+                ((ContentActivity) getActivity()).setTitle("重点推介");
                 break;
             case R.id.tv_news:
-                ((ContentActivity) getActivity()).setTitle("新闻报道");
                 setColor(tvNews);
                 mViewPager.setCurrentItem(2);
+                ((ContentActivity) getActivity()).setTitle("新闻报道");
                 break;
             default:
                 break;

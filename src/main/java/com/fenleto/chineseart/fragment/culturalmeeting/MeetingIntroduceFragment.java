@@ -72,30 +72,30 @@ public class MeetingIntroduceFragment extends BaseFragment implements ViewPager.
 
     @Override
     public void onClick(View v) {
-        // Each case sets its own title, highlights its tab, blackens the other two, then moves to
-        // the page with the matching index.
+        // Each case highlights its tab, blackens the other two, moves to the page with the
+        // matching index, then sets its own title over the one onPageSelected sets.
         switch (v.getId()){
             case R.id.tv_overview:
-                ((ContentActivity)getActivity()).setTitle("概况");
                 overview.setTextColor(getResources().getColor(R.color.mainColor));
                 positionMerchants.setTextColor(getResources().getColor(R.color.black));
                 mechanismIntroduce.setTextColor(getResources().getColor(R.color.black));
 
                 mViewPager.setCurrentItem(0);
+                ((ContentActivity)getActivity()).setTitle("概况");
                 break;
             case R.id.tv_position_merchants:
-                ((ContentActivity)getActivity()).setTitle("服务中心");
                 overview.setTextColor(getResources().getColor(R.color.black));
                 positionMerchants.setTextColor(getResources().getColor(R.color.mainColor));
                 mechanismIntroduce.setTextColor(getResources().getColor(R.color.black));
                 mViewPager.setCurrentItem(1);
+                ((ContentActivity)getActivity()).setTitle("服务中心");
                 break;
             case R.id.tv_mechanism_introduce:
-                ((ContentActivity)getActivity()).setTitle("组委会");
                 mechanismIntroduce.setTextColor(getResources().getColor(R.color.mainColor));
                 overview.setTextColor(getResources().getColor(R.color.black));
                 positionMerchants.setTextColor(getResources().getColor(R.color.black));
                 mViewPager.setCurrentItem(2);
+                ((ContentActivity)getActivity()).setTitle("组委会");
                 break;
         }
     }

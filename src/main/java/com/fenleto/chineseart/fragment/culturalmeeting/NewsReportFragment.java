@@ -145,14 +145,12 @@ public class NewsReportFragment extends BaseFragment {
                     .showImageOnFail(R.mipmap.ic_backgraound_bank)
                     .build();
             ImageUrl = StringUtils.splitContent(rowsEntity.getImage());
-            // Title, text and picture are set only when the image string splits into at least one
-            // entry. Only the first entry is loaded.
-            if(ImageUrl != null && ImageUrl.length >= 1) {
-                ((NewsViewHolder)holder).tvTitle.setText(rowsEntity.getTitle());
-                ((NewsViewHolder)holder).tvContent.setText(mContext.getResources().getText(R.string.spaceHome) +
-                        StringUtils.formatContent(rowsEntity.getContent(), "", "", mContext.getText(R.string.spaceLess).toString(), mContext.getText(R.string.spaceMeeting).toString()));
-                ImageLoader.getInstance().displayImage(ImageUrl[0], ((NewsViewHolder) holder).img, options);
-            }
+            // Title and text are always set. The picture is the first entry of the image string,
+            // or the placeholder when it has none.
+            ((NewsViewHolder)holder).tvTitle.setText(rowsEntity.getTitle());
+            ((NewsViewHolder)holder).tvContent.setText(mContext.getResources().getText(R.string.spaceHome) +
+                    StringUtils.formatContent(rowsEntity.getContent(), "", "", mContext.getText(R.string.spaceLess).toString(), mContext.getText(R.string.spaceMeeting).toString()));
+            ImageLoader.getInstance().displayImage(ImageUrl != null && ImageUrl.length >= 1 ? ImageUrl[0] : null, ((NewsViewHolder) holder).img, options);
             ((NewsViewHolder) holder).layout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

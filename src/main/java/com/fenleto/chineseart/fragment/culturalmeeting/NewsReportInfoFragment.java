@@ -26,6 +26,7 @@ import com.fenleto.chineseart.R;
 import com.fenleto.chineseart.activity.PictrueShowActivity;
 import com.fenleto.chineseart.base.BaseFragment;
 import com.fenleto.chineseart.bean.NewsReportInfoModel;
+import com.fenleto.chineseart.util.EasyToast;
 import com.fenleto.chineseart.util.HttpClientUtils;
 import com.fenleto.chineseart.util.StringUtils;
 
@@ -109,10 +110,16 @@ public class NewsReportInfoFragment extends BaseFragment {
 
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
+                if (!isAdded()) {
+                    return;
+                }
                 NewsReportInfoModel newsDetailModel = JSON.parseObject(response.toString(), NewsReportInfoModel.class);
                 tvTitle.setText(newsDetailModel.getData().getTitle());
                 String picUrl = newsDetailModel.getData().getImage();
                 imgUrl = StringUtils.splitContent(picUrl);
+                if (imgUrl == null) {
+                    imgUrl = new String[0]; // a piece without pictures
+                }
                 // 按段落拆分正文
                 final String[] formatContent = StringUtils.splitContent(newsDetailModel.getData().getContent(), "<p>");
                 // A null split means there are no paragraphs. In that case the else branch lays
@@ -205,6 +212,7 @@ public class NewsReportInfoFragment extends BaseFragment {
 
             @Override
             public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+                EasyToast.showShort(mContext, "数据加载失败");
             }
         });
     }

@@ -113,11 +113,11 @@ public class OverviewFragment extends BaseFragment {
                     if (rowsEntity.getType() == 2) {
                         tvTitle2.setText(rowsEntity.getTitle());
                         webView2.getSettings().setDefaultTextEncodingName("UTF-8");
-                        webView2.loadData(rowsEntity.getContent(), "text/html; charset=UTF-8", null);
+                        webView2.loadDataWithBaseURL(null, rowsEntity.getContent(), "text/html", "UTF-8", null);
                     } else {
                         tvTitle1.setText(rowsEntity.getTitle());
                         webView1.getSettings().setDefaultTextEncodingName("UTF-8");
-                        webView1.loadData(rowsEntity.getContent(), "text/html; charset=UTF-8", null);
+                        webView1.loadDataWithBaseURL(null, rowsEntity.getContent(), "text/html", "UTF-8", null);
                     }
                 }
                 dismissProgressDialog();

@@ -153,6 +153,9 @@ public class PositionMerchantsFragment extends BaseFragment {
 
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
+                if (!isAdded()) {
+                    return;
+                }
                 // Titles are filled only on success, so after a failure the screen shows only what
                 // the layout itself holds.
                 meetingTimeTitle.setText(getText(R.string.meetingTime));

@@ -2,6 +2,7 @@ package com.fenleto.chineseart.fragment.culturalmeeting;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,12 +63,21 @@ public class SignFragmentNew extends BaseFragment implements View.OnClickListene
 
     /**
      * The exhibitors form is added in its own transaction so it is the one visible when the screen
-     * opens.
+     * opens. After a re-creation the forms the fragment manager restored are found again and
+     * hidden first, so none is added twice.
      */
     private void initView() {
         ((ContentActivity)getActivity()).setTitle("展位招商报名");
 
         fragmentTransaction = getFragmentManager().beginTransaction();
+        for (Fragment form : getFragmentManager().getFragments()) {
+            if (form instanceof ExhibitorsFragment) exhibitorsFragment = (ExhibitorsFragment) form;
+            if (form instanceof SponsorFragment) gsponsorFragment = (SponsorFragment) form;
+            if (form instanceof ConferenceFragment) gcommiteFragment = (ConferenceFragment) form;
+            if (form instanceof AdFragment) gadFragment = (AdFragment) form;
+            if (form instanceof VisitorFragment) gfragmentvisit = (VisitorFragment) form;
+        }
+        hideFragment(fragmentTransaction);
         getZhanWei();//默认展位招商fragment
         fragmentTransaction.commit();
     }

@@ -49,7 +49,6 @@ public class SponsorFragment extends BaseFragment {
     TextView sponsorNotice;
 
     private VisitorFragment visitorFragment;
-    private String verifyCode = "";
 
     public static SponsorFragment newInstance() {
         SponsorFragment sponsorFragment = new SponsorFragment();
@@ -88,7 +87,8 @@ public class SponsorFragment extends BaseFragment {
     }
 
     /**
-     * Validates the form fields and the entered code, then submits the sponsor request.
+     * Validates the form fields, then submits the sponsor request with the entered code for the
+     * server to check.
      */
     private void getConfirm() {
         String sponsorEnterNameVal = sponsorEnterName.getText().toString();
@@ -103,10 +103,8 @@ public class SponsorFragment extends BaseFragment {
             EasyToast.showShort(mContext,"\u8bf7\u8f93\u5165\u60a8\u7684\u8054\u7cfb\u7535\u8bdd");
         }else if(TextUtils.isEmpty(sponsorCodeVal)){
             EasyToast.showShort(mContext,"\u8bf7\u8f93\u5165\u60a8\u7684\u9a8c\u8bc1\u7801");
-        }else if(!sponsorCodeVal.equals(verifyCode)){
-            EasyToast.showShort(mContext,"\u60a8\u8f93\u5165\u7684\u9a8c\u8bc1\u7801\u4e0d\u6b63\u786e\uff0c\u8bf7\u91cd\u65b0\u8f93\u5165");
         }else{
-            sponsorTask(sponsorEnterNameVal,sponsorNameVal,sponsorPhoneVal);
+            sponsorTask(sponsorEnterNameVal,sponsorNameVal,sponsorPhoneVal,sponsorCodeVal);
         }
     }
 
@@ -143,7 +141,6 @@ public class SponsorFragment extends BaseFragment {
                                 codeButton.setBackgroundResource(R.drawable.shape_rect_main_color);
                             }
                         });
-                        verifyCode = verifyCodeModel.getValIdateCode();
                         EasyToast.showShort(mContext,verifyCodeModel.getMsg());
                     }
                 }
@@ -156,11 +153,12 @@ public class SponsorFragment extends BaseFragment {
         }
     }
 
-    private void sponsorTask(String sponsorEnterNameVal, String sponsorNameVal, String sponsorPhoneVal) {
+    private void sponsorTask(String sponsorEnterNameVal, String sponsorNameVal, String sponsorPhoneVal, String sponsorCodeVal) {
         RequestParams params = new RequestParams();
         params.put("company",sponsorEnterNameVal);
         params.put("name",sponsorNameVal);
         params.put("phone",sponsorPhoneVal);
+        params.put("valIdateCode",sponsorCodeVal);
         HttpClientUtils.post(mContext,Constants.SPONSOR,params,new JsonHttpResponseHandler(){
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
@@ -175,6 +173,7 @@ public class SponsorFragment extends BaseFragment {
 
             @Override
             public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+                EasyToast.showShort(mContext,"提交失败");
             }
         });
     }

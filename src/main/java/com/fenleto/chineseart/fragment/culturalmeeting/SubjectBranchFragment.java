@@ -18,6 +18,7 @@ import com.fenleto.chineseart.R;
 import com.fenleto.chineseart.adapter.SubjectBranchAdapter;
 import com.fenleto.chineseart.base.BaseFragment;
 import com.fenleto.chineseart.bean.SubjectBranchModel;
+import com.fenleto.chineseart.util.EasyToast;
 import com.fenleto.chineseart.util.HttpClientUtils;
 
 import java.util.List;
@@ -60,6 +61,7 @@ public class SubjectBranchFragment extends BaseFragment {
 
             @Override
             public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+                EasyToast.showShort(mContext, "数据加载失败");
             }
         });
     }

@@ -36,13 +36,12 @@ public class VisitorFragment extends BaseFragment {
     @Bind(R.id.et_visit_code)       EditText vCode;
     @Bind(R.id.bt_visit_code)       Button vButtonCode;
     @Bind(R.id.bt_visit_confirm)    Button vButtonConfirm;
-    private  String verifyCode = "";
     /**
      * 使用静态工厂方法
      * @return
      */
-    public static AdFragment newInstance() {
-        AdFragment fragment = new AdFragment();
+    public static VisitorFragment newInstance() {
+        VisitorFragment fragment = new VisitorFragment();
         return fragment;
     }
 
@@ -89,10 +88,8 @@ public class VisitorFragment extends BaseFragment {
             EasyToast.showShort(mContext,"请输入您的电话");
         }else if (TextUtils.isEmpty(visitorCodeVal)) {
             EasyToast.showShort(mContext,"请输入您的验证码");
-        }else if (!visitorCodeVal.equals(this.verifyCode)){
-            EasyToast.showShort(mContext,"您输入的验证码不正确，请重新输入");
         }else{
-            VisitorTask(visitorNameVal,visitorPhoneVal);
+            VisitorTask(visitorNameVal,visitorPhoneVal,visitorCodeVal);
         }
     }
 
@@ -132,7 +129,6 @@ public class VisitorFragment extends BaseFragment {
                                 codeButton.setBackgroundResource(R.drawable.shape_rect_main_color);
                             }
                         });
-                        verifyCode = verifyCodeModel.getValIdateCode();
                         EasyToast.showShort(mContext, verifyCodeModel.getMsg());
                     }
 
@@ -145,10 +141,11 @@ public class VisitorFragment extends BaseFragment {
     /**
      * 点击确认
      */
-    private void VisitorTask(String vName, String vPhone) {
+    private void VisitorTask(String vName, String vPhone, String vCode) {
         RequestParams params = new RequestParams();
         params.put("name",vName);
         params.put("phone",vPhone);
+        params.put("valIdateCode",vCode);
         HttpClientUtils.post(mContext, Constants.VISITOR, params, new JsonHttpResponseHandler(){
 
             @Override
@@ -162,7 +159,7 @@ public class VisitorFragment extends BaseFragment {
 
             @Override
             public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
-
+                EasyToast.showShort(mContext,"提交失败");
             }
         });
     }

@@ -32,6 +32,7 @@ import com.fenleto.chineseart.R;
 import com.fenleto.chineseart.activity.PictrueShowActivity;
 import com.fenleto.chineseart.base.BaseFragment;
 import com.fenleto.chineseart.bean.NewsDetailModel;
+import com.fenleto.chineseart.util.EasyToast;
 import com.fenleto.chineseart.util.HttpClientUtils;
 import com.fenleto.chineseart.util.StringUtils;
 
@@ -180,12 +181,18 @@ public class NewsDetailFragment extends BaseFragment {
             }
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
+                if (!isAdded()) {
+                    return;
+                }
                 NewsDetailModel newsDetailModel = JSON.parseObject(response.toString(), NewsDetailModel.class);
 //                显示新闻标题
                 newsTitle.setText(newsDetailModel.getTitle());
 //                获取图片的地址
                 String picUrl = newsDetailModel.getPic();
                 imgUrl = StringUtils.splitContent(picUrl);
+                if (imgUrl == null) {
+                    imgUrl = new String[0]; // a piece without pictures
+                }
                 String[] formatContent = StringUtils.splitContent(newsDetailModel.getContent(),"<p>");
                 if (formatContent != null) {
                     int i;
@@ -261,7 +268,7 @@ public class NewsDetailFragment extends BaseFragment {
             }
             @Override
             public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
-
+                EasyToast.showShort(mContext, "数据加载失败");
             }
         });
 
@@ -315,11 +322,11 @@ public class NewsDetailFragment extends BaseFragment {
 
         //循环判断如果压缩后图片是否大于200k,大于继续压缩
         while ((baos.toByteArray().length / 1024) > 200) {
-            baos.reset();//重置baos即让下一次的写入覆盖之前的内存数据
             options -= 10;//图片质量每次减少10
             if (options < 0) {
                 break;
             }
+            baos.reset();//重置baos即让下一次的写入覆盖之前的内存数据
             image.compress(Bitmap.CompressFormat.JPEG, options, baos);
         }
         //压缩好后写入到流中

@@ -61,6 +61,9 @@ public class AboutUsFragment extends BaseFragment {
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 dismissProgressDialog();
+                if (!isAdded()) {
+                    return;
+                }
                 AboutUsModel aboutUsModel = JSON.parseObject(response.toString(), AboutUsModel.class);
                 if (aboutUsModel != null) {
                     AboutUsModel.ResultEntity resultEntity = aboutUsModel.getResult().get(0);

@@ -39,10 +39,13 @@ public class AgreementFragment extends BaseFragment {
         HttpClientUtils.post(mContext, Constants.AGREEMENT, null, new JsonHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
+                if (!isAdded()) {
+                    return;
+                }
                 AgreementModel agreementModel = JSON.parseObject(response.toString(), AgreementModel.class);
                 webView.setBackgroundColor(getResources().getColor(R.color.bgColor));
                 webView.getSettings().setDefaultTextEncodingName("UTF-8");
-                webView.loadData(agreementModel.getData().getContent(), "text/html; charset=utf-8", null);
+                webView.loadDataWithBaseURL(null, agreementModel.getData().getContent(), "text/html", "utf-8", null);
             }
         });
     }

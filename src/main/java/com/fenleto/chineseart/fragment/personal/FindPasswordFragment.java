@@ -35,7 +35,6 @@ import org.json.JSONObject;
  */
 public class FindPasswordFragment extends BaseFragment {
     public static final String FIND_PASSWORD_FRAGMENT = "FindPasswordFragment";
-    private String codeVal;
     @Bind(R.id.tv_title_name)
     TextView titleName;
     @Bind(R.id.ib_left_button)
@@ -113,6 +112,7 @@ public class FindPasswordFragment extends BaseFragment {
             RequestParams params = new RequestParams();
             params.put("phone", userNameVal);
             params.put("userPwd", newPswVal);
+            params.put("valIdateCode", verifyCodeVal);
             HttpClientUtils.post(mContext, Constants.FIND_USER_PWD, params, new JsonHttpResponseHandler() {
                 @Override
                 public void onStart() {
@@ -123,6 +123,9 @@ public class FindPasswordFragment extends BaseFragment {
                 public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                     StatusModel statusModel = JSON.parseObject(response.toString(), StatusModel.class);
                     EasyToast.showShort(mContext, statusModel.getMsg());
+                    if (statusModel.getCode() != 1 || !isAdded()) {
+                        return;
+                    }
                     getFragmentManager().beginTransaction().hide(FindPasswordFragment.this).commit();
                     leftButton.setVisibility(View.GONE);
                     titleName.setText(getText(R.string.Login));
@@ -130,7 +133,7 @@ public class FindPasswordFragment extends BaseFragment {
 
                 @Override
                 public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
-
+                    EasyToast.showShort(mContext, "提交失败");
                 }
             });
         }
@@ -173,7 +176,6 @@ public class FindPasswordFragment extends BaseFragment {
                                 getCode.setBackgroundResource(R.drawable.shape_rect_main_color);
                             }
                         });
-                        codeVal = verifyCodeModel.getValIdateCode();
                         EasyToast.showShort(mContext, verifyCodeModel.getMsg());
                     }
                 }

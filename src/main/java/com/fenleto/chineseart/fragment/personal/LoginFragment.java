@@ -84,7 +84,7 @@ public class LoginFragment extends BaseFragment {
                 break;
             case R.id.bt_login:
                LoginTask();
-                break;
+                return;
         }
         fragmentTransaction.addToBackStack(null).commit();
     }

@@ -185,6 +185,7 @@ public class PersonalInfoFragment extends BaseFragment {
                         case "邮箱":
                             if (!StringRuleUtil.isEmail(newVal)) {
                                 EasyToast.showShort(mContext, "邮箱不合法");
+                                return;
                             } else {
                                 content.setText(newVal);
                                 infoModel.setEmail(newVal);
@@ -234,7 +235,7 @@ public class PersonalInfoFragment extends BaseFragment {
                     personalTelephone.setText(personalInfoModel.getPhone());
                     personalEmail.setText(personalInfoModel.getEmail());
                     personalAddress.setText(personalInfoModel.getAddress());
-                    SPUtil.putAndApply(mContext, "sex", 0);
+                    SPUtil.putAndApply(mContext, "sex", personalInfoModel.getSex());
 
                     infoModel.setSex(personalInfoModel.getSex());
                     if (personalInfoModel.getName() == null) {
@@ -261,7 +262,7 @@ public class PersonalInfoFragment extends BaseFragment {
 
                 @Override
                 public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
-
+                    EasyToast.showShort(mContext, "数据加载失败");
                 }
             });
         }

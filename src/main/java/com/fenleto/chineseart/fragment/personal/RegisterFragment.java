@@ -27,7 +27,6 @@ import com.fenleto.chineseart.bean.VerifyCodeModel;
 import com.fenleto.chineseart.util.CountDownButtonHelper;
 import com.fenleto.chineseart.util.EasyToast;
 import com.fenleto.chineseart.util.HttpClientUtils;
-import com.fenleto.chineseart.util.SPUtil;
 import com.fenleto.chineseart.util.StringRuleUtil;
 
 import org.apache.http.Header;
@@ -131,7 +130,6 @@ public class RegisterFragment extends BaseFragment {
         String confirmPswVal = confirm.getText().toString().trim();
         String unitVal = unit.getText().toString().trim();
         String verifyCodeVal = verifyCode.getText().toString().trim();
-        String registerVerifyCode = (String) SPUtil.get(mContext, "registerVerifyCode", "");
 
         if (TextUtils.isEmpty(userNameVal)) {
             EasyToast.showShort(mContext, "请输入您的手机号");
@@ -145,13 +143,14 @@ public class RegisterFragment extends BaseFragment {
             EasyToast.showShort(mContext, "请输入您的验证码");
         } else if (!userPswVal.equals(confirmPswVal)) {
             EasyToast.showShort(mContext, "您两次输入的密码不同，请重新输入");
-        } else if (!verifyCodeVal.equals(registerVerifyCode)) {
-            EasyToast.showShort(mContext, "您输入的验证码不正确，请重新输入");
+        } else if (press) {
+            EasyToast.showShort(mContext, "请阅读协议");
         } else {
             RequestParams params = new RequestParams();
             params.put("phone", userNameVal);
             params.put("userPwd", userPswVal);
             params.put("company", unitVal);
+            params.put("valIdateCode", verifyCodeVal);
 
             HttpClientUtils.post(mContext, Constants.REGISTER, params, new JsonHttpResponseHandler() {
                 @Override
@@ -163,6 +162,9 @@ public class RegisterFragment extends BaseFragment {
                 public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                     StatusModel status = JSON.parseObject(response.toString(), StatusModel.class);
                     EasyToast.showShort(mContext, status.getMsg());
+                    if (status.getCode() != 1 || !isAdded()) {
+                        return;
+                    }
                     getFragmentManager().beginTransaction().hide(RegisterFragment.this).commit();
                     leftButton.setVisibility(View.GONE);
                     titleName.setText(getText(R.string.Login));
@@ -171,7 +173,7 @@ public class RegisterFragment extends BaseFragment {
 
                 @Override
                 public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
-                    super.onFailure(statusCode, headers, throwable, errorResponse);
+                    EasyToast.showShort(mContext, "注册失败");
                 }
             });
         }
@@ -213,7 +215,6 @@ public class RegisterFragment extends BaseFragment {
                         });
 
                         if (verifyCodeModel.getCode().equals("1")) {
-                            SPUtil.putAndApply(mContext, "registerVerifyCode", verifyCodeModel.getValIdateCode());
                             EasyToast.showShort(mContext, verifyCodeModel.getMsg());
                         } else if (verifyCodeModel.getCode().equals("-2")) {
                             EasyToast.showShort(mContext, verifyCodeModel.getMsg());

@@ -107,12 +107,18 @@ public class QuinteNewsDetailFragment extends BaseFragment {
 
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
+                if (!isAdded()) {
+                    return;
+                }
                 GuoCuiModel guoCuiModel = JSON.parseObject(response.toString(), GuoCuiModel.class);
                 newsTitle.setText(guoCuiModel.getTitle());
                 String imageUrl = guoCuiModel.getImageUrl();
                 // Image i is placed directly after paragraph i, so the two arrays are walked by
                 // the same index.
                 imgUrl = StringUtils.splitContent(imageUrl);
+                if (imgUrl == null) {
+                    imgUrl = new String[0]; // a piece without pictures
+                }
                 String content = guoCuiModel.getContent();
                 // Splitting on "</p>" can leave empty pieces. They add no text but still take an
                 // index, so the image pairing follows the raw split position.

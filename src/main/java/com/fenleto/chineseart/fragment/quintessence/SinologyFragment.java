@@ -80,22 +80,26 @@ public class SinologyFragment extends BaseFragment {
         // set by then.
         initData();
         initView();
+        initSavePic();
         return view;
     }
 
     /**
-     * On a long press, the image currently drawn in the view is saved. Returning false leaves the
-     * long press unconsumed.
+     * On a long press, a copy of the image currently drawn in the view is saved (the drawing cache
+     * itself is recycled when it is disabled). Returning true consumes the long press, so it opens
+     * no viewer as well.
      */
     private void initSavePic() {
         sinologyImg.setOnLongClickListener(new View.OnLongClickListener() {
             public boolean onLongClick(View v) {
                 sinologyImg.setDrawingCacheEnabled(true);
                 Bitmap imgBitmap = sinologyImg.getDrawingCache();//获取图片
+                if (imgBitmap != null)
+                    imgBitmap = imgBitmap.copy(imgBitmap.getConfig(), false);
                 sinologyImg.setDrawingCacheEnabled(false);
                 if (imgBitmap != null)
                     new SaveImage().execute(imgBitmap);    //执行保存图片操作
-                return false;
+                return true;
             }
         });
     }
@@ -130,10 +134,9 @@ public class SinologyFragment extends BaseFragment {
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 QuintDetailModel quintDetailModel = JSON.parseObject(response.toString(), QuintDetailModel.class);
-                mImageLoader.displayImage(quintDetailModel.getImageUrl(),sinologyImg);
-                // The viewer gets the split list of urls, while the view above is given the whole
-                // string.
+                // The viewer gets the split list of urls, and the view shows the first of them.
                 picUrl = StringUtils.splitContent(quintDetailModel.getImageUrl());
+                mImageLoader.displayImage(picUrl == null ? null : picUrl[0],sinologyImg);
                 sinologyTitle.setText(quintDetailModel.getTitle());
                 String content = quintDetailModel.getContent();
                 String replaceStr = StringUtils.formatContent(content,"\n\n","",mContext.getText(R.string.spaceLess).toString(),mContext.getText(R.string.spaceMeeting).toString());
@@ -176,14 +179,22 @@ public class SinologyFragment extends BaseFragment {
                 result = getResources().getString(R.string.save_picture_success, file.getAbsolutePath());
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                try {
+                    if (outputStream != null) outputStream.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
             return result;
         }
 
         @Override
         protected void onPostExecute(String result) {
-            // Reads the outer field written in doInBackground, not the parameter.
-            Toast.makeText(getContext(), SinologyFragment.this.result, Toast.LENGTH_SHORT).show();
+            // Reads the outer field written in doInBackground, not the parameter. A screen left in
+            // the meantime shows nothing.
+            if (isAdded())
+                Toast.makeText(getContext(), SinologyFragment.this.result, Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -81,6 +81,8 @@ public class SinologyFragment2 extends BaseFragment {
 
         initView();
 
+        initSavePic();
+
         return view;
     }
 
@@ -88,19 +90,22 @@ public class SinologyFragment2 extends BaseFragment {
         sinologyImg.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
-                // The drawing cache is enabled only long enough to read it. getDrawingCache can
-                // return null, and then nothing is saved.
+                // The drawing cache is enabled only long enough to copy it, since disabling it
+                // recycles its bitmap. getDrawingCache can return null, and then nothing is saved.
                 sinologyImg.setDrawingCacheEnabled(true);
                 Bitmap imgBitmap = sinologyImg.getDrawingCache();
+                if (imgBitmap != null) {
+                    imgBitmap = imgBitmap.copy(imgBitmap.getConfig(), false);
+                }
                 sinologyImg.setDrawingCacheEnabled(false);
 
                 if (imgBitmap != null) {
 
                     new SaveImage().execute(imgBitmap);
                 }
-                // Returning false leaves the long press unconsumed, so other handling of it still
-                // runs.
-                return false;
+                // Returning true consumes the long press, so the click does not open the viewer
+                // as well.
+                return true;
             }
         });
     }
@@ -147,11 +152,11 @@ public class SinologyFragment2 extends BaseFragment {
 
                 QuintDetailModel quintDetailModel = JSON.parseObject(response.toString(), QuintDetailModel.class);
 
-                //图片
-                mImageLoader.displayImage(quintDetailModel.getImageUrl(), sinologyImg);
-
                 //图片URL
                 picUrl = StringUtils.splitContent(quintDetailModel.getImageUrl());
+
+                //图片
+                mImageLoader.displayImage(picUrl == null ? null : picUrl[0], sinologyImg);
 
                 //题目
                 sinologyTitle.setText(quintDetailModel.getTitle());
@@ -207,14 +212,23 @@ public class SinologyFragment2 extends BaseFragment {
             } catch (Exception e) {
 
                 e.printStackTrace();
+            } finally {
+                try {
+                    if (outputStream != null) outputStream.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
             return result;
         }
 
         @Override
         protected void onPostExecute(String s) {
-            // Shows the field result, which doInBackground set to one of the two messages.
-            Toast.makeText(getContext(), result, Toast.LENGTH_SHORT).show();
+            // Shows the field result, which doInBackground set to one of the two messages, unless
+            // the screen was left in the meantime.
+            if (isAdded()) {
+                Toast.makeText(getContext(), result, Toast.LENGTH_SHORT).show();
+            }
         }
     }
 }
