@@ -149,8 +149,8 @@ public class RulesTest {
                 c.pause().stop().destroy();
             }
             new URL(server.baseUrl() + Constants.ABOUT_US).openStream().close(); // answered after those
-            for (int i = 0; i < 10; i++) {
-                Thread.sleep(30);
+            for (int i = 0; i < 20; i++) {
+                Thread.sleep(25);
                 ShadowLooper.idleMainLooper();
             }
         }
