@@ -1,9 +1,6 @@
 package com.fenleto.chineseart.fragment.culturalmeeting;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -13,20 +10,20 @@ public class AdFragment$$ViewBinder<T extends com.fenleto.chineseart.fragment.cu
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.et_ad_enter_name, "field 'adEnterName'");
-    target.adEnterName = (EditText) finder.castView(view, R.id.et_ad_enter_name, "field 'adEnterName'");
-    view = (View) finder.findRequiredView(source, R.id.et_ad_name, "field 'adName'");
-    target.adName = (EditText) finder.castView(view, R.id.et_ad_name, "field 'adName'");
-    view = (View) finder.findRequiredView(source, R.id.et_ad_phone, "field 'adPhone'");
-    target.adPhone = (EditText) finder.castView(view, R.id.et_ad_phone, "field 'adPhone'");
-    view = (View) finder.findRequiredView(source, R.id.et_ad_code, "field 'adCode'");
-    target.adCode = (EditText) finder.castView(view, R.id.et_ad_code, "field 'adCode'");
-    view = (View) finder.findRequiredView(source, R.id.bt_ad_code, "field 'getAdCode'");
-    target.getAdCode = (Button) finder.castView(view, R.id.bt_ad_code, "field 'getAdCode'");
-    view = (View) finder.findRequiredView(source, R.id.bt_ad_confirm, "field 'adConfirm'");
-    target.adConfirm = (Button) finder.castView(view, R.id.bt_ad_confirm, "field 'adConfirm'");
-    view = (View) finder.findRequiredView(source, R.id.tv_notice, "field 'adNotice'");
-    target.adNotice = (TextView) finder.castView(view, R.id.tv_notice, "field 'adNotice'");
+    view = finder.findRequiredView(source, R.id.et_ad_enter_name, "field 'adEnterName'");
+    target.adEnterName = finder.castView(view, R.id.et_ad_enter_name, "field 'adEnterName'");
+    view = finder.findRequiredView(source, R.id.et_ad_name, "field 'adName'");
+    target.adName = finder.castView(view, R.id.et_ad_name, "field 'adName'");
+    view = finder.findRequiredView(source, R.id.et_ad_phone, "field 'adPhone'");
+    target.adPhone = finder.castView(view, R.id.et_ad_phone, "field 'adPhone'");
+    view = finder.findRequiredView(source, R.id.et_ad_code, "field 'adCode'");
+    target.adCode = finder.castView(view, R.id.et_ad_code, "field 'adCode'");
+    view = finder.findRequiredView(source, R.id.bt_ad_code, "field 'getAdCode'");
+    target.getAdCode = finder.castView(view, R.id.bt_ad_code, "field 'getAdCode'");
+    view = finder.findRequiredView(source, R.id.bt_ad_confirm, "field 'adConfirm'");
+    target.adConfirm = finder.castView(view, R.id.bt_ad_confirm, "field 'adConfirm'");
+    view = finder.findRequiredView(source, R.id.tv_notice, "field 'adNotice'");
+    target.adNotice = finder.castView(view, R.id.tv_notice, "field 'adNotice'");
   }
 
   @Override

@@ -1,7 +1,6 @@
 package com.fenleto.chineseart.fragment.culturalmeeting;
 
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -15,7 +14,7 @@ public class MediaTeamFragment$MediaTeamAdapter$MediaTeamViewHolder$$ViewBinder<
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.item_media_tream_txt, "field 'name'");
-    target.name = finder.<TextView>castView(view, R.id.item_media_tream_txt, "field 'name'");
+    target.name = finder.castView(view, R.id.item_media_tream_txt, "field 'name'");
   }
 
   @Override public void unbind(T target) {

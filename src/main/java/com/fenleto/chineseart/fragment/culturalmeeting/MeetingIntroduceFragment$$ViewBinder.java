@@ -1,13 +1,10 @@
 package com.fenleto.chineseart.fragment.culturalmeeting;
 
-import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
 import com.fenleto.chineseart.R;
-import com.fenleto.chineseart.view.Indicator;
 
 public class MeetingIntroduceFragment$$ViewBinder<T extends MeetingIntroduceFragment> implements ButterKnife.ViewBinder<T> {
   /**
@@ -17,15 +14,15 @@ public class MeetingIntroduceFragment$$ViewBinder<T extends MeetingIntroduceFrag
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.tv_overview, "field 'overview'");
-    target.overview = finder.<TextView>castView(view, R.id.tv_overview, "field 'overview'");
+    target.overview = finder.castView(view, R.id.tv_overview, "field 'overview'");
     view = finder.findRequiredView(source, R.id.tv_position_merchants, "field 'positionMerchants'");
-    target.positionMerchants = finder.<TextView>castView(view, R.id.tv_position_merchants, "field 'positionMerchants'");
+    target.positionMerchants = finder.castView(view, R.id.tv_position_merchants, "field 'positionMerchants'");
     view = finder.findRequiredView(source, R.id.tv_mechanism_introduce, "field 'mechanismIntroduce'");
-    target.mechanismIntroduce = finder.<TextView>castView(view, R.id.tv_mechanism_introduce, "field 'mechanismIntroduce'");
+    target.mechanismIntroduce = finder.castView(view, R.id.tv_mechanism_introduce, "field 'mechanismIntroduce'");
     view = finder.findRequiredView(source, R.id.indicator, "field 'mIndicator'");
-    target.mIndicator = finder.<Indicator>castView(view, R.id.indicator, "field 'mIndicator'");
+    target.mIndicator = finder.castView(view, R.id.indicator, "field 'mIndicator'");
     view = finder.findRequiredView(source, R.id.vp_container, "field 'mViewPager'");
-    target.mViewPager = finder.<ViewPager>castView(view, R.id.vp_container, "field 'mViewPager'");
+    target.mViewPager = finder.castView(view, R.id.vp_container, "field 'mViewPager'");
   }
 
   /**

@@ -1,9 +1,7 @@
 package com.fenleto.chineseart.fragment.culturalmeeting;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -17,13 +15,13 @@ public class NewsReportFragment$NewsViewHolder$$ViewBinder<T extends NewsReportF
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.iv_news_image, "field 'img'");
-    target.img = finder.<ImageView>castView(view, R.id.iv_news_image, "field 'img'");
+    target.img = finder.castView(view, R.id.iv_news_image, "field 'img'");
     view = finder.findRequiredView(source, R.id.tv_news_title, "field 'tvTitle'");
-    target.tvTitle = finder.<TextView>castView(view, R.id.tv_news_title, "field 'tvTitle'");
+    target.tvTitle = finder.castView(view, R.id.tv_news_title, "field 'tvTitle'");
     view = finder.findRequiredView(source, R.id.tv_news_content, "field 'tvContent'");
-    target.tvContent = finder.<TextView>castView(view, R.id.tv_news_content, "field 'tvContent'");
+    target.tvContent = finder.castView(view, R.id.tv_news_content, "field 'tvContent'");
     view = finder.findRequiredView(source, R.id.item_news_report_layout, "field 'layout'");
-    target.layout = finder.<RelativeLayout>castView(view, R.id.item_news_report_layout, "field 'layout'");
+    target.layout = finder.castView(view, R.id.item_news_report_layout, "field 'layout'");
   }
 
   /**

@@ -1,10 +1,6 @@
 package com.fenleto.chineseart.fragment.culturalmeeting;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.ScrollView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -14,14 +10,14 @@ public class NewsReportInfoFragment$$ViewBinder<T extends com.fenleto.chineseart
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.tv_news_title, "field 'tvTitle'");
-    target.tvTitle = (TextView) finder.castView(view, R.id.tv_news_title, "field 'tvTitle'");
-    view = (View) finder.findRequiredView(source, R.id.fragment_news_info_up, "field 'imgUp'");
-    target.imgUp = (ImageView) finder.castView(view, R.id.fragment_news_info_up, "field 'imgUp'");
-    view = (View) finder.findRequiredView(source, R.id.ll_news_content, "field 'newsContent'");
-    target.newsContent = (LinearLayout) finder.castView(view, R.id.ll_news_content, "field 'newsContent'");
-    view = (View) finder.findRequiredView(source, R.id.fragment_news_info_scroll, "field 'newsScroll'");
-    target.newsScroll = (ScrollView) finder.castView(view, R.id.fragment_news_info_scroll, "field 'newsScroll'");
+    view = finder.findRequiredView(source, R.id.tv_news_title, "field 'tvTitle'");
+    target.tvTitle = finder.castView(view, R.id.tv_news_title, "field 'tvTitle'");
+    view = finder.findRequiredView(source, R.id.fragment_news_info_up, "field 'imgUp'");
+    target.imgUp = finder.castView(view, R.id.fragment_news_info_up, "field 'imgUp'");
+    view = finder.findRequiredView(source, R.id.ll_news_content, "field 'newsContent'");
+    target.newsContent = finder.castView(view, R.id.ll_news_content, "field 'newsContent'");
+    view = finder.findRequiredView(source, R.id.fragment_news_info_scroll, "field 'newsScroll'");
+    target.newsScroll = finder.castView(view, R.id.fragment_news_info_scroll, "field 'newsScroll'");
   }
 
   @Override

@@ -1,8 +1,6 @@
 package com.fenleto.chineseart.fragment.culturalmeeting;
 
 import android.view.View;
-import android.webkit.WebView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -16,14 +14,14 @@ public class OverviewFragment$$ViewBinder<T extends com.fenleto.chineseart.fragm
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.webview1, "field 'webView1'");
-    target.webView1 = (WebView) finder.castView(view, R.id.webview1, "field 'webView1'");
-    view = (View) finder.findRequiredView(source, R.id.webview2, "field 'webView2'");
-    target.webView2 = (WebView) finder.castView(view, R.id.webview2, "field 'webView2'");
-    view = (View) finder.findRequiredView(source, R.id.tv_title_1, "field 'tvTitle1'");
-    target.tvTitle1 = (TextView) finder.castView(view, R.id.tv_title_1, "field 'tvTitle1'");
-    view = (View) finder.findRequiredView(source, R.id.tv_title_2, "field 'tvTitle2'");
-    target.tvTitle2 = (TextView) finder.castView(view, R.id.tv_title_2, "field 'tvTitle2'");
+    view = finder.findRequiredView(source, R.id.webview1, "field 'webView1'");
+    target.webView1 = finder.castView(view, R.id.webview1, "field 'webView1'");
+    view = finder.findRequiredView(source, R.id.webview2, "field 'webView2'");
+    target.webView2 = finder.castView(view, R.id.webview2, "field 'webView2'");
+    view = finder.findRequiredView(source, R.id.tv_title_1, "field 'tvTitle1'");
+    target.tvTitle1 = finder.castView(view, R.id.tv_title_1, "field 'tvTitle1'");
+    view = finder.findRequiredView(source, R.id.tv_title_2, "field 'tvTitle2'");
+    target.tvTitle2 = finder.castView(view, R.id.tv_title_2, "field 'tvTitle2'");
   }
 
   @Override

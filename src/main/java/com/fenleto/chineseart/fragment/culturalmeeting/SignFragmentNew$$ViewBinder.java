@@ -1,8 +1,6 @@
 package com.fenleto.chineseart.fragment.culturalmeeting;
 
 import android.view.View;
-import android.widget.RadioButton;
-import android.widget.RadioGroup;
 
 import butterknife.ButterKnife;
 
@@ -13,18 +11,18 @@ public class SignFragmentNew$$ViewBinder<T extends SignFragmentNew> implements B
 	@Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, R.id.bt_zhanwei, "field 'RbZhanwei'");
-        target.RbZhanwei = (RadioButton) finder.castView(view, R.id.bt_zhanwei, "field 'RbZhanwei'");
-        view = (View) finder.findRequiredView(source, R.id.bt_zhanzhu, "field 'RbZhanzhu'");
-        target.RbZhanzhu = (RadioButton) finder.castView(view, R.id.bt_zhanzhu, "field 'RbZhanzhu'");
-        view = (View) finder.findRequiredView(source, R.id.bt_huiwu, "field 'RbHuiwu'");
-        target.RbHuiwu = (RadioButton) finder.castView(view, R.id.bt_huiwu, "field 'RbHuiwu'");
-        view = (View) finder.findRequiredView(source, R.id.bt_ads, "field 'RbAds'");
-        target.RbAds = (RadioButton) finder.castView(view, R.id.bt_ads, "field 'RbAds'");
-        view = (View) finder.findRequiredView(source, R.id.bt_canguan, "field 'RbCanguan'");
-        target.RbCanguan = (RadioButton) finder.castView(view, R.id.bt_canguan, "field 'RbCanguan'");
-        view = (View) finder.findRequiredView(source, R.id.rb_menu_group, "field 'mRadioGroup'");
-        target.mRadioGroup = (RadioGroup) finder.castView(view, R.id.rb_menu_group, "field 'mRadioGroup'");
+        view = finder.findRequiredView(source, R.id.bt_zhanwei, "field 'RbZhanwei'");
+        target.RbZhanwei = finder.castView(view, R.id.bt_zhanwei, "field 'RbZhanwei'");
+        view = finder.findRequiredView(source, R.id.bt_zhanzhu, "field 'RbZhanzhu'");
+        target.RbZhanzhu = finder.castView(view, R.id.bt_zhanzhu, "field 'RbZhanzhu'");
+        view = finder.findRequiredView(source, R.id.bt_huiwu, "field 'RbHuiwu'");
+        target.RbHuiwu = finder.castView(view, R.id.bt_huiwu, "field 'RbHuiwu'");
+        view = finder.findRequiredView(source, R.id.bt_ads, "field 'RbAds'");
+        target.RbAds = finder.castView(view, R.id.bt_ads, "field 'RbAds'");
+        view = finder.findRequiredView(source, R.id.bt_canguan, "field 'RbCanguan'");
+        target.RbCanguan = finder.castView(view, R.id.bt_canguan, "field 'RbCanguan'");
+        view = finder.findRequiredView(source, R.id.rb_menu_group, "field 'mRadioGroup'");
+        target.mRadioGroup = finder.castView(view, R.id.rb_menu_group, "field 'mRadioGroup'");
     }
 
     /**
