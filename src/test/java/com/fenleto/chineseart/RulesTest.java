@@ -42,7 +42,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The rules the jobs rest on. */
+/** Text helpers, list row types and recycling, late replies, phone rules and paged tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class RulesTest {
 
@@ -59,7 +59,7 @@ public class RulesTest {
         assertNull(StringUtils.splitContent("", "\\|"));
         assertArrayEquals(new String[]{"a.b", "c"}, StringUtils.splitContent("a.b|c", "\\|"));
         assertEquals("[A]x[B", StringUtils.formatContent("<p>A</p>&nbsp;<p>B<br/>", "]", "", "[", "x"));
-        // in sequence: a </p> turned into <p> becomes arg3 too
+        // in sequence: a </p> turned into <p> becomes paragraphStart too
         assertEquals("**", StringUtils.formatContent("</p><p>", "<p>", "", "*", ""));
     }
 
@@ -74,9 +74,12 @@ public class RulesTest {
         }
         // the carousel row takes no position, before the header has taken it out as after
         HomeNewsAdapter home = new HomeNewsAdapter(context, news, null);
-        int[] homeTypes = {0, 1, 2, 3, 4, 2};
+        HomeNewsAdapter.ITEM_TYPE[] homeTypes = {HomeNewsAdapter.ITEM_TYPE.ITEM_HEADER,
+                HomeNewsAdapter.ITEM_TYPE.ITEM_TYPE_1, HomeNewsAdapter.ITEM_TYPE.ITEM_TYPE_2,
+                HomeNewsAdapter.ITEM_TYPE.ITEM_TYPE_3, HomeNewsAdapter.ITEM_TYPE.ITEM_TYPE_4,
+                HomeNewsAdapter.ITEM_TYPE.ITEM_TYPE_2};
         for (int i = 0; i < homeTypes.length; i++) {
-            assertEquals(homeTypes[i], home.getItemViewType(i));
+            assertEquals(homeTypes[i].ordinal(), home.getItemViewType(i));
         }
 
         List<AchievementModel.RowsEntity> rows = new ArrayList<>();
@@ -114,7 +117,8 @@ public class RulesTest {
             quint.add(row);
         }
         AchievementAdapter achievementAdapter = new AchievementAdapter(context, achievements);
-        RecyclerView.ViewHolder holder = achievementAdapter.createViewHolder(list, 0);
+        RecyclerView.ViewHolder holder = achievementAdapter.createViewHolder(list,
+                AchievementAdapter.ITEM_TYPE.ITEM_TYPE_1.ordinal());
         achievementAdapter.bindViewHolder(holder, 0);
         achievementAdapter.bindViewHolder(holder, 1);
         assertEquals("无图", ((TextView) holder.itemView.findViewById(R.id.tv_news_title)).getText().toString());

@@ -138,19 +138,19 @@ public class BackendServer {
     private JSONObject answer(String path, Map<String, String> p) {
         String phone = p.get("phone");
         JSONObject user = phone == null ? null : users.get(phone);
-        JSONObject missing;
+        JSONObject refusal;
         switch (path) {
             case "/appUser/getVdCode.do":
                 return verifyCode(phone);
             case "/appUser/doAdd.do":
-                if ((missing = missing(p, "phone", "userPwd")) != null) {
-                    return missing;
+                if ((refusal = missing(p, "phone", "userPwd")) != null) {
+                    return refusal;
                 }
                 if (user != null) {
                     return status(0, "该手机号已注册");
                 }
-                if ((missing = wrongCode(p)) != null) {
-                    return missing;
+                if ((refusal = wrongCode(p)) != null) {
+                    return refusal;
                 }
                 users.put(phone, object("phone", phone, "userPwd", p.get("userPwd"), "company", p.get("company"),
                         "name", "", "sex", 0, "email", "", "address", ""));
@@ -164,8 +164,8 @@ public class BackendServer {
                 if (user == null) {
                     return status(0, "该手机号未注册");
                 }
-                if ((missing = missing(p, "userPwd")) != null || (missing = wrongCode(p)) != null) {
-                    return missing;
+                if ((refusal = missing(p, "userPwd")) != null || (refusal = wrongCode(p)) != null) {
+                    return refusal;
                 }
                 user.put("userPwd", p.get("userPwd"));
                 return status(1, "密码重置成功");
@@ -173,7 +173,7 @@ public class BackendServer {
                 if (user == null) {
                     return null;
                 }
-                JSONObject info = (JSONObject) user.clone();
+                JSONObject info = user.clone();
                 info.remove("userPwd");
                 return info;
             case "/appUser/update.do":
@@ -243,15 +243,15 @@ public class BackendServer {
     private JSONObject apply(String[] form, Map<String, String> p) {
         String[] fields = new String[form.length - 1];
         System.arraycopy(form, 1, fields, 0, fields.length);
-        JSONObject missing = missing(p, fields);
-        if (missing != null) {
-            return missing;
+        JSONObject refusal = missing(p, fields);
+        if (refusal != null) {
+            return refusal;
         }
         if (p.containsKey("forumId") && find("/appSubjectForum/", p.get("forumId")) == null) {
             return status(0, "分论坛不存在");
         }
-        if ((missing = wrongCode(p)) != null) {
-            return missing;
+        if ((refusal = wrongCode(p)) != null) {
+            return refusal;
         }
         p.remove("valIdateCode");
         applications.computeIfAbsent(form[0], k -> new ArrayList<>()).add(new HashMap<>(p));

@@ -33,7 +33,7 @@ public class AchieveActivity extends BaseActivity  {
     @Bind(R.id.tv_title_name)TextView tvTitle;
     @Bind(R.id.ib_left_button)ImageButton imageButton;
     ImageView imageView;
-    String [] strings;
+    String [] imageUrls;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -70,9 +70,9 @@ public class AchieveActivity extends BaseActivity  {
 
                     //图片的解析
                     String imageUrl = resultAchieModel.getImageUrl();
-                    strings = StringUtils.splitContent(imageUrl);
-                    if (strings == null) {
-                        strings = new String[0]; // a piece without pictures
+                    imageUrls = StringUtils.splitContent(imageUrl);
+                    if (imageUrls == null) {
+                        imageUrls = new String[0]; // a piece without pictures
                     }
                     //正文的解析
                     String[] newsText = StringUtils.splitContent(resultAchieModel.getContent(), "</p>");
@@ -88,12 +88,12 @@ public class AchieveActivity extends BaseActivity  {
                         for (int i = 0; i < newsText.length; i++) {
                             if (!newsText[i].isEmpty()) {
                             }
-                            if (i < strings.length && !strings[i].isEmpty()) {
+                            if (i < imageUrls.length && !imageUrls[i].isEmpty()) {
                                 imageView = new ImageView(AchieveActivity.this);
                                 imageView.setPadding(0,0,0,20);
                                 imageView.setAdjustViewBounds(true);
                                 imageView.setMaxWidth(335);
-                                mImageLoader.displayImage(strings[i], imageView);
+                                mImageLoader.displayImage(imageUrls[i], imageView);
                                 imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT,
                                         ViewGroup.LayoutParams.WRAP_CONTENT));
                                 newsContent.addView(imageView);
@@ -104,7 +104,7 @@ public class AchieveActivity extends BaseActivity  {
                                         Intent intent = new Intent(AchieveActivity.this, PictrueShowActivity
                                                 .class);
                                         Bundle bundle = new Bundle();
-                                        bundle.putStringArray("urls", strings);
+                                        bundle.putStringArray("urls", imageUrls);
                                         bundle.putInt("pictureId", finalI);
                                         intent.putExtras(bundle);
                                         startActivity(intent);
@@ -113,12 +113,12 @@ public class AchieveActivity extends BaseActivity  {
                             }
                         }
                     }else {
-                        for (int i = 0; i < strings.length; i++) {
-                            if (i < strings.length && !strings[i].isEmpty()) {
+                        for (int i = 0; i < imageUrls.length; i++) {
+                            if (i < imageUrls.length && !imageUrls[i].isEmpty()) {
                                 ImageView imageView = new ImageView(AchieveActivity.this);
                                 imageView.setPadding(0,0,0,20);
                                 imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-                                mImageLoader.displayImage(strings[i], imageView);
+                                mImageLoader.displayImage(imageUrls[i], imageView);
                                 imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT,
                                         ViewGroup.LayoutParams.WRAP_CONTENT));
                                 newsContent.addView(imageView);

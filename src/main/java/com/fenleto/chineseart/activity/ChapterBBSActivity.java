@@ -75,10 +75,10 @@ public class ChapterBBSActivity extends BaseActivity {
             }
         });
         id = getIntent().getIntExtra("SubjectBranchId", 1);
-        setInitialSavedStat();
+        chapterBBSTask();
     }
 
-    public void setInitialSavedStat() {
+    public void chapterBBSTask() {
         //数据初始化
         RequestParams params = new RequestParams();
         params.put("id", id);
@@ -115,10 +115,10 @@ public class ChapterBBSActivity extends BaseActivity {
             EasyToast.showShort(mContext, "请输入正确的手机号");
             return;
         } else {
-            String userNameVal = editPhone.getText().toString().trim();
+            String phoneVal = editPhone.getText().toString().trim();
 
             RequestParams params = new RequestParams();
-            params.put("phone", userNameVal);
+            params.put("phone", phoneVal);
             HttpClientUtils.post(mContext, Constants.VERIFY_CODE, params, new JsonHttpResponseHandler() {
                 @Override
                 public void onStart() {

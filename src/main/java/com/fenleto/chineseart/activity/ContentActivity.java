@@ -68,10 +68,10 @@ public class ContentActivity extends BaseActivity implements PersonalInfoFragmen
         titleName.setText(title);
     }
 
-    public void setFragmentByTag(String fragment, Bundle savedInstanceState) {
+    public void setFragmentByTag(String tag, Bundle savedInstanceState) {
         Bundle bundle = getIntent().getExtras();
         Fragment content;
-        switch (fragment) {
+        switch (tag) {
             case "MeetingIntroduceFragment":
                 content = new MeetingIntroduceFragment();
                 break;
@@ -122,7 +122,7 @@ public class ContentActivity extends BaseActivity implements PersonalInfoFragmen
         }
         //重建时由FragmentManager恢复
         if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction().add(R.id.fl_container, content, fragment).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_container, content, tag).commit();
         }
     }
 

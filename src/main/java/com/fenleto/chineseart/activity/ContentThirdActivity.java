@@ -72,7 +72,7 @@ public class ContentThirdActivity extends BaseActivity {
     }
 
 
-    public void setFragmentByTag(String fragment, Bundle savedInstanceState) {
+    public void setFragmentByTag(String tag, Bundle savedInstanceState) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         hideFragment(transaction);
 
@@ -95,7 +95,7 @@ public class ContentThirdActivity extends BaseActivity {
             }
         } else {
             //判断由哪儿个界面跳转过来
-            switch (fragment) {
+            switch (tag) {
                 case "FragmentChapterBBS":
                     //分会论坛界面
                     share.setVisibility(View.GONE);

@@ -33,14 +33,12 @@ public class AchievementAdapter extends RecyclerView.Adapter {
 
     private LayoutInflater mLayoutInflater;
     private Context mContext;
-    private LayoutInflater mInflater;
-    String[] ImageUrl;
+    String[] imageUrls;
 
     public AchievementAdapter(Context context,List<AchievementModel.RowsEntity>rows) {
         this.mContext = context;
         this.rows = rows;
         mLayoutInflater = LayoutInflater.from(context);
-        mInflater=LayoutInflater.from(context);
     }
 
     private List<AchievementModel.RowsEntity> rows;
@@ -73,8 +71,8 @@ public class AchievementAdapter extends RecyclerView.Adapter {
                 .build();
         // Only the first URL is displayed. If the split yields null or no URLs, the placeholder is
         // shown, so a recycled holder keeps nothing of its last row.
-        ImageUrl = StringUtils.splitContent(rowsEntity.getImageUrl());
-        String firstUrl = ImageUrl == null || ImageUrl.length < 1 ? null : ImageUrl[0];
+        imageUrls = StringUtils.splitContent(rowsEntity.getImageUrl());
+        String firstUrl = imageUrls == null || imageUrls.length < 1 ? null : imageUrls[0];
         if(holder instanceof NewsType1ViewHolder) {
             ((NewsType1ViewHolder) holder).newsTitle.setText(rowsEntity.getTitle());
             ImageLoader.getInstance().displayImage(firstUrl, ((NewsType1ViewHolder) holder).newsImage, options);

@@ -39,7 +39,7 @@ public class HomeNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private LayoutInflater mLayoutInflater;
     private FragmentManager fragmentManager;
     private NewsModel.RowsEntity rowsEntity;
-    private String[] strings;
+    private String[] imageUrls;
     private ImageLoader mImageLoader;
     /**
      * The same placeholder drawable is shown while an image loads, when the URI is empty, and when
@@ -82,13 +82,13 @@ public class HomeNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // Position 0 has no row, so rowsEntity and strings are only refreshed for positions 1 and
+        // Position 0 has no row, so rowsEntity and imageUrls are only refreshed for positions 1 and
         // up.
         if (position != 0) {
             rowsEntity = row(position);
             // The row's pic field is split into image URLs; the type-specific branches below
             // choose how many of them to use.
-            strings = StringUtils.splitContent(rowsEntity.getPic());
+            imageUrls = StringUtils.splitContent(rowsEntity.getPic());
         }
         if (holder instanceof NewsHeadViewHolder) {
             // Every row with type 0 is taken out of rows, and its pictures go to a new
@@ -114,26 +114,26 @@ public class HomeNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
         } else if (holder instanceof NewsType1ViewHolder) {
             // Only the first URL is shown. With a null or empty array, the placeholder is shown.
-            mImageLoader.displayImage(strings != null && strings.length >= 1 ? strings[0] : null, ((NewsType1ViewHolder) holder).newsImage, options);
+            mImageLoader.displayImage(imageUrls != null && imageUrls.length >= 1 ? imageUrls[0] : null, ((NewsType1ViewHolder) holder).newsImage, options);
             ((NewsType1ViewHolder) holder).newsTitle.setText(rowsEntity.getTitle());
             ((NewsType1ViewHolder) holder).newsContent.setText(mContext.getResources().getText(R.string.spaceHome) +
                     StringUtils.formatContent(rowsEntity.getContent(), "", "", mContext.getText(R.string.spaceLess).toString(), mContext.getText(R.string.spaceMeeting).toString()));
         } else if (holder instanceof NewsType2ViewHolder) {
             ((NewsType2ViewHolder) holder).newsTitle.setText(rowsEntity.getTitle());
-            mImageLoader.displayImage(strings != null && strings.length >= 1 ? strings[0] : null, ((NewsType2ViewHolder) holder).newsImage, options);
+            mImageLoader.displayImage(imageUrls != null && imageUrls.length >= 1 ? imageUrls[0] : null, ((NewsType2ViewHolder) holder).newsImage, options);
         } else if (holder instanceof NewsType3ViewHolder) {
             ((NewsType3ViewHolder) holder).newsTitle.setText(rowsEntity.getTitle());
             // The three-image row needs at least three URLs. With fewer, all three show the
             // placeholder.
-            boolean three = strings != null && strings.length >= 3;
-            mImageLoader.displayImage(three ? strings[0] : null, ((NewsType3ViewHolder) holder).newsImage1, options);
-            mImageLoader.displayImage(three ? strings[1] : null, ((NewsType3ViewHolder) holder).newsImage2, options);
-            mImageLoader.displayImage(three ? strings[2] : null, ((NewsType3ViewHolder) holder).newsImage3, options);
+            boolean three = imageUrls != null && imageUrls.length >= 3;
+            mImageLoader.displayImage(three ? imageUrls[0] : null, ((NewsType3ViewHolder) holder).newsImage1, options);
+            mImageLoader.displayImage(three ? imageUrls[1] : null, ((NewsType3ViewHolder) holder).newsImage2, options);
+            mImageLoader.displayImage(three ? imageUrls[2] : null, ((NewsType3ViewHolder) holder).newsImage3, options);
         } else if (holder instanceof NewsType4ViewHolder) {
             // For video rows, the title is always set and the image shows the first URL or the
             // placeholder.
             ((NewsType4ViewHolder) holder).newsTitle.setText(rowsEntity.getTitle());
-            mImageLoader.displayImage(strings != null && strings.length >= 1 ? strings[0] : null, ((NewsType4ViewHolder) holder).newsImage, options);
+            mImageLoader.displayImage(imageUrls != null && imageUrls.length >= 1 ? imageUrls[0] : null, ((NewsType4ViewHolder) holder).newsImage, options);
         }
     }
 

@@ -32,7 +32,6 @@ import java.util.List;
 public class QuintessenceAdapter extends RecyclerView.Adapter {
 
     private LayoutInflater mLayoutInflater;
-    private LayoutInflater mInflater;
     private List<QuintessenceTitleModel.RowsEntity> rows;
     private List<QuintessenceMPModel.RowsEntity> rowsmp;
 
@@ -59,7 +58,6 @@ public class QuintessenceAdapter extends RecyclerView.Adapter {
         this.rowsmp = rowsmp;
         this.type = type;
         mLayoutInflater = LayoutInflater.from(mContext);
-        mInflater = LayoutInflater.from(mContext);
     }
 
     @Override
@@ -71,7 +69,7 @@ public class QuintessenceAdapter extends RecyclerView.Adapter {
         return type != 0 ? new NewsTypempViewHolder(mLayoutInflater.inflate(R.layout.item_news_type_2, parent, false)) : viewType == ITEM_TYPE.ITEM_TYPE_1.ordinal() ? new NewsType2ViewHolder(mLayoutInflater.inflate(R.layout.item_news_type_2, parent, false)) : new NewsType4ViewHolder(mLayoutInflater.inflate(R.layout.item_video_type_4, parent, false));
     }
 
-    String[] ImageUrl;
+    String[] imageUrls;
 
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
@@ -83,8 +81,8 @@ public class QuintessenceAdapter extends RecyclerView.Adapter {
                     .showImageForEmptyUri(R.mipmap.ic_backgraound_bank)
                     .showImageOnFail(R.mipmap.ic_backgraound_bank).build();
             // Only the first entry from splitContent is shown; without one, the placeholder is.
-            ImageUrl = StringUtils.splitContent(rowsEntity.getImageUrl());
-            String firstUrl = ImageUrl != null && ImageUrl.length >= 1 ? ImageUrl[0] : null;
+            imageUrls = StringUtils.splitContent(rowsEntity.getImageUrl());
+            String firstUrl = imageUrls != null && imageUrls.length >= 1 ? imageUrls[0] : null;
             if (holder instanceof NewsType2ViewHolder) {
                 ((NewsType2ViewHolder) holder).newsTitle.setText(rowsEntity.getTitle());
                 ImageLoader.getInstance().displayImage(firstUrl, ((NewsType2ViewHolder) holder).newsImage, options); // 加载图片
@@ -100,12 +98,12 @@ public class QuintessenceAdapter extends RecyclerView.Adapter {
                             // 设置图片Uri为空或是错误的时候显示的图片
                     .showImageForEmptyUri(R.mipmap.ic_backgraound_bank)
                     .showImageOnFail(R.mipmap.ic_backgraound_bank).build();
-            ImageUrl = StringUtils.splitContent(rowsmpEntity.getImage());
+            imageUrls = StringUtils.splitContent(rowsmpEntity.getImage());
             ((NewsTypempViewHolder) holder).newsTitle.setText(rowsmpEntity.getTitle());
             // Without a picture the row shows the placeholder and opens nothing.
-            ImageLoader.getInstance().displayImage(ImageUrl != null && ImageUrl.length >= 1 ? ImageUrl[0] : null, ((NewsTypempViewHolder) holder).newsImage, options); // 加载图片
+            ImageLoader.getInstance().displayImage(imageUrls != null && imageUrls.length >= 1 ? imageUrls[0] : null, ((NewsTypempViewHolder) holder).newsImage, options); // 加载图片
             ((NewsTypempViewHolder) holder).newsImage.setOnClickListener(null);
-            if (ImageUrl != null && ImageUrl.length >= 1) {
+            if (imageUrls != null && imageUrls.length >= 1) {
 
                 ((NewsTypempViewHolder) holder).newsImage.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -54,8 +54,8 @@ public class QuintessenceAdapter2 extends RecyclerView.Adapter<QuintessenceAdapt
                         // 设置图片Uri为空或是错误的时候显示的图片
                 .showImageForEmptyUri(R.mipmap.ic_backgraound_bank)
                 .showImageOnFail(R.mipmap.ic_backgraound_bank).build();
-        String[] ImageUrl = StringUtils.splitContent(rowsEntity.getImageUrl());
-        ImageLoader.getInstance().displayImage(ImageUrl != null && ImageUrl.length >= 1 ? ImageUrl[0] : null, holder.quintImg, options); // 加载图片
+        String[] imageUrls = StringUtils.splitContent(rowsEntity.getImageUrl());
+        ImageLoader.getInstance().displayImage(imageUrls != null && imageUrls.length >= 1 ? imageUrls[0] : null, holder.quintImg, options); // 加载图片
     }
 
     @Override

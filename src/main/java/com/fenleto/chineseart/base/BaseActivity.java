@@ -1,6 +1,5 @@
 package com.fenleto.chineseart.base;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -10,7 +9,6 @@ import com.fenleto.chineseart.util.AppManager;
 
 public class BaseActivity extends FragmentActivity implements View.OnClickListener {
 
-    public Context context;
     public ImageLoader mImageLoader;
     public AppManager appManager;
 
@@ -21,7 +19,7 @@ public class BaseActivity extends FragmentActivity implements View.OnClickListen
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        appManager = AppManager.getmAppManger();
+        appManager = AppManager.getAppManager();
         mImageLoader = ImageLoader.getInstance();
     }
 

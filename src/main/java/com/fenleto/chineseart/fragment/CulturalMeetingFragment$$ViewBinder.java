@@ -19,8 +19,8 @@ public class CulturalMeetingFragment$$ViewBinder<T extends CulturalMeetingFragme
     target.meetingIntroduce = finder.castView(view, R.id.rl_meeting_introduce, "field 'meetingIntroduce'");
     view = finder.findRequiredView(source, R.id.rl_meeting_sign, "field 'meetingSign'");
     target.meetingSign = finder.castView(view, R.id.rl_meeting_sign, "field 'meetingSign'");
-    view = finder.findRequiredView(source, R.id.rl_meeting_sign1, "field 'MediaPlatform'");
-    target.MediaPlatform = finder.castView(view, R.id.rl_meeting_sign1, "field 'MediaPlatform'");
+    view = finder.findRequiredView(source, R.id.rl_meeting_sign1, "field 'mediaPlatform'");
+    target.mediaPlatform = finder.castView(view, R.id.rl_meeting_sign1, "field 'mediaPlatform'");
     view = finder.findRequiredView(source, R.id.rl_achievement1, "field 'specialBbs'");
     target.specialBbs = finder.castView(view, R.id.rl_achievement1, "field 'specialBbs'");
     view = finder.findRequiredView(source, R.id.rl_meeting_introduce1, "field 'financial'");
@@ -36,7 +36,7 @@ public class CulturalMeetingFragment$$ViewBinder<T extends CulturalMeetingFragme
   @Override public void unbind(T target) {
     target.meetingIntroduce = null;
     target.meetingSign = null;
-    target.MediaPlatform = null;
+    target.mediaPlatform = null;
     target.specialBbs = null;
     target.financial = null;
     target.achievement = null;

@@ -22,7 +22,7 @@ import com.fenleto.chineseart.util.SPUtil;
  */
 public class CulturalMeetingFragment extends BaseFragment {
     /**
-     * Name constant. This class never uses it itself.
+     * The tag MainActivity gives this fragment.
      */
     public static final String CULTURAL_MEETING_FRAGMENT = "CulturalMeetingFragment";
     @Bind(R.id.rl_meeting_introduce)
@@ -30,7 +30,7 @@ public class CulturalMeetingFragment extends BaseFragment {
     @Bind(R.id.rl_meeting_sign)
     RelativeLayout meetingSign;
     @Bind(R.id.rl_meeting_sign1)
-    RelativeLayout MediaPlatform;
+    RelativeLayout mediaPlatform;
 
     @Bind(R.id.rl_achievement1)
     RelativeLayout specialBbs;
@@ -53,7 +53,7 @@ public class CulturalMeetingFragment extends BaseFragment {
     private void setListener() {
         meetingIntroduce.setOnClickListener(this);
         meetingSign.setOnClickListener(this);
-        MediaPlatform.setOnClickListener(this);
+        mediaPlatform.setOnClickListener(this);
         specialBbs.setOnClickListener(this);
         financial.setOnClickListener(this);
         achievement.setOnClickListener(this);
@@ -79,11 +79,11 @@ public class CulturalMeetingFragment extends BaseFragment {
                 // Both null and an empty name count as logged out. The "" default sends a missing
                 // key down this path too.
                 if (userName == null || userName.equals("")) {
-                    Intent intent2 = new Intent(mContext, LoginActivity.class);
-                    intent2.putExtra("cultural", "cultural");
+                    Intent loginIntent = new Intent(mContext, LoginActivity.class);
+                    loginIntent.putExtra("cultural", "cultural");
                     // Sends request code 1001 and the "cultural" extra to LoginActivity. The
                     // sign-up screen is not opened on this path.
-                    startActivityForResult(intent2, 1001);
+                    startActivityForResult(loginIntent, 1001);
                 } else {
                     intent.putExtra("Fragment", "SignFragmentNew");
                     startActivity(intent);

@@ -16,7 +16,7 @@ public class AppManager {
     private AppManager() {
     }
 
-    public static AppManager getmAppManger() {
+    public static AppManager getAppManager() {
         if (mAppManager == null) {
             mAppManager = new AppManager();
         }

@@ -6,24 +6,24 @@ package com.fenleto.chineseart.util;
 public class StringUtils {
 
     /**
-     * 依次将</p>、<br/>、<p>、&nbsp;替换为arg1、arg2、arg3、arg4
+     * 依次将</p>、<br/>、<p>、&nbsp;替换为paragraphEnd、lineBreak、paragraphStart、space
      */
-    public static String formatContent(String content, String arg1, String arg2,
-                                       String arg3, String arg4) {
+    public static String formatContent(String content, String paragraphEnd, String lineBreak,
+                                       String paragraphStart, String space) {
 
         // Replacements run in sequence on each result, so an argument containing a later tag would
         // be replaced too.
-        return content.replace("</p>", arg1)
-                .replace("<br/>", arg2)
-                .replace("<p>", arg3)
-                .replace("&nbsp;", arg4);
+        return content.replace("</p>", paragraphEnd)
+                .replace("<br/>", lineBreak)
+                .replace("<p>", paragraphStart)
+                .replace("&nbsp;", space);
     }
 
     /**
      * 格式化图片Url
      */
-    public static String formatUrl(String url, String arg1, String arg2) {
-        return url.replace("<p>", arg1).replace("</p>", arg2);
+    public static String formatUrl(String url, String paragraphStart, String paragraphEnd) {
+        return url.replace("<p>", paragraphStart).replace("</p>", paragraphEnd);
     }
 
     /**

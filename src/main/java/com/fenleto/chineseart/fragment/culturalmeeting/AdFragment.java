@@ -48,11 +48,10 @@ public class AdFragment extends BaseFragment {
     Button adConfirm;
     @Bind(R.id.tv_notice)
     TextView adNotice;
-    private VisitorFragment gfragmentvisit;
 
     public static AdFragment newInstance(){
-        AdFragment gadFragment=new AdFragment();
-        return gadFragment;
+        AdFragment fragment=new AdFragment();
+        return fragment;
     }
 
     @Nullable

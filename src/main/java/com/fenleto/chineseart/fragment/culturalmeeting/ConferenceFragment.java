@@ -51,8 +51,8 @@ public class ConferenceFragment extends BaseFragment {
     TextView mettingNotice;
 
     public static ConferenceFragment newInstance() {
-        ConferenceFragment gcommiteFragment = new ConferenceFragment();
-        return gcommiteFragment;
+        ConferenceFragment fragment = new ConferenceFragment();
+        return fragment;
     }
 
     @Nullable

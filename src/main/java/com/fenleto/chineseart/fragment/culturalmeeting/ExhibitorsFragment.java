@@ -59,8 +59,8 @@ public class ExhibitorsFragment extends BaseFragment {
     }
 
     public static ExhibitorsFragment newInstance() {
-        ExhibitorsFragment gsignFragment = new ExhibitorsFragment();
-        return gsignFragment;
+        ExhibitorsFragment fragment = new ExhibitorsFragment();
+        return fragment;
     }
 
     @Nullable

@@ -57,8 +57,8 @@ public class FragmentChapterBBS extends BaseFragment {
     private int id;
 
     public static FragmentChapterBBS newInstance() {
-        FragmentChapterBBS BBSFragment = new FragmentChapterBBS();
-        return BBSFragment;
+        FragmentChapterBBS fragment = new FragmentChapterBBS();
+        return fragment;
     }
 
     @Nullable
@@ -79,11 +79,11 @@ public class FragmentChapterBBS extends BaseFragment {
             }
         });
         id = getActivity().getIntent().getIntExtra("SubjectBranchId", 1);
-        setInitialSavedStat();
+        chapterBBSTask();
         return view;
     }
 
-    public void setInitialSavedStat()
+    public void chapterBBSTask()
     {
         RequestParams params = new RequestParams();
         params.put("id", id);
@@ -117,9 +117,9 @@ public class FragmentChapterBBS extends BaseFragment {
             if (!StringRuleUtil.isRightPhone(editPhone.getText().toString())) {
                 EasyToast.showShort(mContext, "请输入正确的手机号");
             } else {
-                String userNameVal = editPhone.getText().toString().trim();
+                String phoneVal = editPhone.getText().toString().trim();
                 RequestParams params = new RequestParams();
-                params.put("phone", userNameVal);
+                params.put("phone", phoneVal);
                 HttpClientUtils.post(mContext, Constants.VERIFY_CODE, params, new JsonHttpResponseHandler() {
 
                     @Override

@@ -1,6 +1,5 @@
 package com.fenleto.chineseart.fragment.culturalmeeting;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.ButterKnife;
@@ -14,11 +13,11 @@ public class MediaTeamFragment$$ViewBinder<T extends MediaTeamFragment> implemen
    */
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.id.fragment_media_recyclerview, "field 'view'");
-    target.view = finder.<RecyclerView>castView(view, R.id.fragment_media_recyclerview, "field 'view'");
+    view = finder.findRequiredView(source, R.id.fragment_media_recyclerview, "field 'mRecyclerView'");
+    target.mRecyclerView = finder.castView(view, R.id.fragment_media_recyclerview, "field 'mRecyclerView'");
   }
 
   @Override public void unbind(T target) {
-    target.view = null;
+    target.mRecyclerView = null;
   }
 }

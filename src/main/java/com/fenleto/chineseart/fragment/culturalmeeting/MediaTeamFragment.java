@@ -1,6 +1,5 @@
 package com.fenleto.chineseart.fragment.culturalmeeting;
 
-import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
@@ -33,12 +32,9 @@ public class MediaTeamFragment extends BaseFragment {
 
     public static final String MEDIA_TREAM_FRAGMENT="MediaTeamFragment";
 
-    private View signDetailView;
-    private boolean isPrepared;
-    private boolean mHasLoadedOnce;
-    private ProgressDialog progressDialog;
+    private View mFragmentView;
     @Bind(R.id.fragment_media_recyclerview)
-    RecyclerView view;
+    RecyclerView mRecyclerView;
 
     public static MediaTeamFragment newInstance() {
         MediaTeamFragment mediaTeamFragment = new MediaTeamFragment();
@@ -49,17 +45,14 @@ public class MediaTeamFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             // The view is inflated and bound only once per fragment instance, so a later
             // onCreateView returns the cached view and does not send the request again.
-            if(signDetailView==null)
+            if(mFragmentView==null)
             {
-                signDetailView= inflater.inflate(R.layout.fragment_media_tream, container, false);
-                ButterKnife.bind(this,signDetailView);
+                mFragmentView= inflater.inflate(R.layout.fragment_media_tream, container, false);
+                ButterKnife.bind(this,mFragmentView);
                 initData();
-                // isPrepared becomes true only after the views are bound and the request is sent,
-                // so lazyLoad always runs with the RecyclerView in place.
-                isPrepared =true;
                 lazyLoad();
             }
-        return signDetailView;
+        return mFragmentView;
     }
     private void initData() {
         // No parameters are posted. The grid is filled only on success, and a failed request
@@ -77,8 +70,8 @@ public class MediaTeamFragment extends BaseFragment {
 
                 // The layout manager is set inside the callback, so the RecyclerView has none
                 // until the first successful response. The grid has two columns.
-                view.setLayoutManager(new GridLayoutManager(mContext,2));
-                view.setAdapter(new MediaTeamAdapter(mContext,list));
+                mRecyclerView.setLayoutManager(new GridLayoutManager(mContext,2));
+                mRecyclerView.setAdapter(new MediaTeamAdapter(mContext,list));
 
 
             }

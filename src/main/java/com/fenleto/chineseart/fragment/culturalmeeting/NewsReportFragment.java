@@ -113,7 +113,7 @@ public class NewsReportFragment extends BaseFragment {
          * This field is overwritten on every bind and only holds the current row's split image
          * string.
          */
-        private String[] ImageUrl;
+        private String[] imageUrls;
         private Context mContext;
         private List<NewsReportModel.RowsEntity> rows;
         private LayoutInflater mInflater;
@@ -144,13 +144,13 @@ public class NewsReportFragment extends BaseFragment {
                     .showImageForEmptyUri(R.mipmap.ic_backgraound_bank)
                     .showImageOnFail(R.mipmap.ic_backgraound_bank)
                     .build();
-            ImageUrl = StringUtils.splitContent(rowsEntity.getImage());
+            imageUrls = StringUtils.splitContent(rowsEntity.getImage());
             // Title and text are always set. The picture is the first entry of the image string,
             // or the placeholder when it has none.
             ((NewsViewHolder)holder).tvTitle.setText(rowsEntity.getTitle());
             ((NewsViewHolder)holder).tvContent.setText(mContext.getResources().getText(R.string.spaceHome) +
                     StringUtils.formatContent(rowsEntity.getContent(), "", "", mContext.getText(R.string.spaceLess).toString(), mContext.getText(R.string.spaceMeeting).toString()));
-            ImageLoader.getInstance().displayImage(ImageUrl != null && ImageUrl.length >= 1 ? ImageUrl[0] : null, ((NewsViewHolder) holder).img, options);
+            ImageLoader.getInstance().displayImage(imageUrls != null && imageUrls.length >= 1 ? imageUrls[0] : null, ((NewsViewHolder) holder).img, options);
             ((NewsViewHolder) holder).layout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -37,16 +37,9 @@ import org.json.JSONObject;
  * description：会议新闻详情
  */
 public class NewsReportInfoFragment extends BaseFragment {
-    /**
-     * Holds the fragment arguments read in onCreate. The news id below comes from the activity
-     * intent instead.
-     */
-    Bundle arguments;
-
     @Bind(R.id.fragment_news_info_up)
     ImageView imgUp;
 
-    private int scrollY;
     public static final String NEWS_REPORT_INFO_FRAGMENT = "NewsReportInfoFragment";
 
     @Bind(R.id.ll_news_content)
@@ -69,12 +62,6 @@ public class NewsReportInfoFragment extends BaseFragment {
     public static NewsReportInfoFragment newInstance() {
         NewsReportInfoFragment newsInfoFragment = new NewsReportInfoFragment();
         return newsInfoFragment;
-    }
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        arguments = getArguments();
     }
 
     @Nullable
@@ -121,21 +108,21 @@ public class NewsReportInfoFragment extends BaseFragment {
                     imgUrl = new String[0]; // a piece without pictures
                 }
                 // 按段落拆分正文
-                final String[] formatContent = StringUtils.splitContent(newsDetailModel.getData().getContent(), "<p>");
+                final String[] paragraphs = StringUtils.splitContent(newsDetailModel.getData().getContent(), "<p>");
                 // A null split means there are no paragraphs. In that case the else branch lays
                 // out the images alone.
-                if (formatContent != null) {
+                if (paragraphs != null) {
                     // Paragraphs and images are interleaved by index. Example: 3 paragraphs and 5
                     // images give p0, img0, p1, img1, p2, img2. The loop after this one then
                     // appends img3 and img4.
-                    for (int i = 0; i < formatContent.length; i++) {
+                    for (int i = 0; i < paragraphs.length; i++) {
                         // An empty segment skips only its text view. The image at the same index
                         // is still added, so image positions stay tied to i.
-                        if (!formatContent[i].isEmpty()) {
+                        if (!paragraphs[i].isEmpty()) {
                             TextView textView = new TextView(mContext);
                             textView.setTextSize(13);
                             textView.setTextColor(getResources().getColor(R.color.textHintColor));
-                            textView.setText(mContext.getResources().getText(R.string.space) + StringUtils.formatContent(formatContent[i], "\n\n", "", mContext.getText(R.string.space).toString(), mContext.getText(R.string.spaceMeeting).toString()));
+                            textView.setText(mContext.getResources().getText(R.string.space) + StringUtils.formatContent(paragraphs[i], "\n\n", "", mContext.getText(R.string.space).toString(), mContext.getText(R.string.spaceMeeting).toString()));
                             newsContent.addView(textView);
                         }
                         // A final copy of i, so each anonymous listener keeps its own index. The
@@ -169,9 +156,9 @@ public class NewsReportInfoFragment extends BaseFragment {
                         }
                     }
 
-                    // Starts at formatContent.length, so images already paired with a paragraph
+                    // Starts at paragraphs.length, so images already paired with a paragraph
                     // are not added twice. These use FIT_XY instead of bounds adjustment.
-                    for (int i = formatContent.length; i < imgUrl.length; i++) {
+                    for (int i = paragraphs.length; i < imgUrl.length; i++) {
                         final int picId = i;
                         if (!imgUrl[i].isEmpty()) {
                             imageView = new ImageView(mContext);
@@ -231,7 +218,7 @@ public class NewsReportInfoFragment extends BaseFragment {
     private void moveToTop() {
 
         // After the finger lifts, this polls every 5 ms until the scroll offset stops changing,
-        // then updates the back-to-top button. Example: offsets 120, 180, 200, 200 give two
+        // then updates the back-to-top button. Example: offsets 120, 180, 200, 200 give three
         // reschedules, then handleStop.
         newsScroll.setOnTouchListener(new View.OnTouchListener() {
             // 上次记录的滚动位置
@@ -247,7 +234,7 @@ public class NewsReportInfoFragment extends BaseFragment {
                     View scroller = (View) msg.obj;
                     if (msg.what == touchEventId) {
                         if (lastY == scroller.getScrollY()) {
-                            handleStop(scroller);
+                            handleStop();
                         } else {
                             handler.sendMessageDelayed(handler.obtainMessage(touchEventId, scroller), 5);
                             lastY = scroller.getScrollY();
@@ -267,9 +254,7 @@ public class NewsReportInfoFragment extends BaseFragment {
             }
 
             // 处理停止的状态
-            private void handleStop(Object view) {
-                ScrollView scroller = (ScrollView) view;
-                scrollY = scroller.getScrollY();
+            private void handleStop() {
                 // At offset 0 the button is hidden, and above 30 it is shown. From 1 to 30 the
                 // visibility is left as it was.
                 if (newsScroll.getScrollY() == 0) {

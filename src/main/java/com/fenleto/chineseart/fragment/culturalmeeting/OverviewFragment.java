@@ -53,7 +53,7 @@ public class OverviewFragment extends BaseFragment {
      * The root view is cached. Inflating, binding and the first lazyLoad happen only once, and
      * later calls return the same view.
      */
-    private View signDetailView;
+    private View mFragmentView;
 
 
     public static OverviewFragment newInstance() {
@@ -65,18 +65,16 @@ public class OverviewFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        if (signDetailView == null) {
-            signDetailView = inflater.inflate(R.layout.fragment_overview, container,false);
-            ButterKnife.bind(this, signDetailView);
-            // 初始化参数
-            getArguments();
+        if (mFragmentView == null) {
+            mFragmentView = inflater.inflate(R.layout.fragment_overview, container,false);
+            ButterKnife.bind(this, mFragmentView);
             isPrepared = true;
             lazyLoad();
         }
         // Runs on every onCreateView, including when the cached view is returned.
         webView1.setBackgroundColor(getResources().getColor(R.color.bgColor));
         webView2.setBackgroundColor(getResources().getColor(R.color.bgColor));
-        return signDetailView;
+        return mFragmentView;
     }
 
 

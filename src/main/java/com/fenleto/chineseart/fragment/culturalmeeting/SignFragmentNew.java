@@ -44,10 +44,10 @@ public class SignFragmentNew extends BaseFragment implements View.OnClickListene
 
     private FragmentTransaction fragmentTransaction;
     private ExhibitorsFragment exhibitorsFragment;
-    private SponsorFragment gsponsorFragment;
-    private ConferenceFragment gcommiteFragment;
-    private AdFragment gadFragment;
-    private VisitorFragment gfragmentvisit;
+    private SponsorFragment sponsorFragment;
+    private ConferenceFragment conferenceFragment;
+    private AdFragment adFragment;
+    private VisitorFragment visitorFragment;
 
     @Nullable
     @Override
@@ -72,10 +72,10 @@ public class SignFragmentNew extends BaseFragment implements View.OnClickListene
         fragmentTransaction = getFragmentManager().beginTransaction();
         for (Fragment form : getFragmentManager().getFragments()) {
             if (form instanceof ExhibitorsFragment) exhibitorsFragment = (ExhibitorsFragment) form;
-            if (form instanceof SponsorFragment) gsponsorFragment = (SponsorFragment) form;
-            if (form instanceof ConferenceFragment) gcommiteFragment = (ConferenceFragment) form;
-            if (form instanceof AdFragment) gadFragment = (AdFragment) form;
-            if (form instanceof VisitorFragment) gfragmentvisit = (VisitorFragment) form;
+            if (form instanceof SponsorFragment) sponsorFragment = (SponsorFragment) form;
+            if (form instanceof ConferenceFragment) conferenceFragment = (ConferenceFragment) form;
+            if (form instanceof AdFragment) adFragment = (AdFragment) form;
+            if (form instanceof VisitorFragment) visitorFragment = (VisitorFragment) form;
         }
         hideFragment(fragmentTransaction);
         getZhanWei();//默认展位招商fragment
@@ -143,38 +143,38 @@ public class SignFragmentNew extends BaseFragment implements View.OnClickListene
     }
 
     private void getZhanZhu() {
-        if (null == gsponsorFragment) {
-            gsponsorFragment = new SponsorFragment();
-            fragmentTransaction.add(R.id.fl_center, gsponsorFragment, "gsponsorFragment");
+        if (null == sponsorFragment) {
+            sponsorFragment = new SponsorFragment();
+            fragmentTransaction.add(R.id.fl_center, sponsorFragment, "gsponsorFragment");
         } else {
-            fragmentTransaction.show(gsponsorFragment);
+            fragmentTransaction.show(sponsorFragment);
         }
     }
 
     private void getHuiWu() {
-        if (null == gcommiteFragment) {
-            gcommiteFragment = new ConferenceFragment();
-            fragmentTransaction.add(R.id.fl_center, gcommiteFragment, "gcommiteFragment");
+        if (null == conferenceFragment) {
+            conferenceFragment = new ConferenceFragment();
+            fragmentTransaction.add(R.id.fl_center, conferenceFragment, "gcommiteFragment");
         } else {
-            fragmentTransaction.show(gcommiteFragment);
+            fragmentTransaction.show(conferenceFragment);
         }
     }
 
     private void getAds() {
-        if (null == gadFragment) {
-            gadFragment = new AdFragment();
-            fragmentTransaction.add(R.id.fl_center, gadFragment, "gcommiteFragment");
+        if (null == adFragment) {
+            adFragment = new AdFragment();
+            fragmentTransaction.add(R.id.fl_center, adFragment, "gcommiteFragment");
         } else {
-            fragmentTransaction.show(gadFragment);
+            fragmentTransaction.show(adFragment);
         }
     }
 
     private void getCanGuan() {
-        if (null == gfragmentvisit) {
-            gfragmentvisit = new VisitorFragment();
-            fragmentTransaction.add(R.id.fl_center, gfragmentvisit, "gfragmentvisit");
+        if (null == visitorFragment) {
+            visitorFragment = new VisitorFragment();
+            fragmentTransaction.add(R.id.fl_center, visitorFragment, "gfragmentvisit");
         } else {
-            fragmentTransaction.show(gfragmentvisit);
+            fragmentTransaction.show(visitorFragment);
         }
     }
 
@@ -183,20 +183,20 @@ public class SignFragmentNew extends BaseFragment implements View.OnClickListene
      * Hides every form that has been added; null fields were never added and are skipped.
      */
     private void hideFragment(FragmentTransaction fragmentTransaction) {
-        if (gsponsorFragment != null) {
-            fragmentTransaction.hide(gsponsorFragment);
+        if (sponsorFragment != null) {
+            fragmentTransaction.hide(sponsorFragment);
         }
         if (exhibitorsFragment != null) {
             fragmentTransaction.hide(exhibitorsFragment);
         }
-        if (gcommiteFragment != null) {
-            fragmentTransaction.hide(gcommiteFragment);
+        if (conferenceFragment != null) {
+            fragmentTransaction.hide(conferenceFragment);
         }
-        if (gadFragment != null) {
-            fragmentTransaction.hide(gadFragment);
+        if (adFragment != null) {
+            fragmentTransaction.hide(adFragment);
         }
-        if (gfragmentvisit != null) {
-            fragmentTransaction.hide(gfragmentvisit);
+        if (visitorFragment != null) {
+            fragmentTransaction.hide(visitorFragment);
         }
     }
 

@@ -141,11 +141,11 @@ public class VisitorFragment extends BaseFragment {
     /**
      * 点击确认
      */
-    private void VisitorTask(String vName, String vPhone, String vCode) {
+    private void VisitorTask(String visitorNameVal, String visitorPhoneVal, String visitorCodeVal) {
         RequestParams params = new RequestParams();
-        params.put("name",vName);
-        params.put("phone",vPhone);
-        params.put("valIdateCode",vCode);
+        params.put("name",visitorNameVal);
+        params.put("phone",visitorPhoneVal);
+        params.put("valIdateCode",visitorCodeVal);
         HttpClientUtils.post(mContext, Constants.VISITOR, params, new JsonHttpResponseHandler(){
 
             @Override

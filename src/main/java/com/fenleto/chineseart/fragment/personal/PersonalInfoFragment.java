@@ -151,12 +151,12 @@ public class PersonalInfoFragment extends BaseFragment {
 
     }
 
-    protected void showDialog(final TextView content, final TextView targetView) {
+    protected void showDialog(final TextView content, final TextView titleView) {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
         View view = View.inflate(mContext, R.layout.dialog_layout, null);
         TextView title = (TextView) view.findViewById(R.id.tv_dialog_title);
-        title.setText("编辑" + targetView.getText());
+        title.setText("编辑" + titleView.getText());
         final EditText editText = (EditText) view.findViewById(R.id.et_dialog_edit);
         editText.setText(content.getText());
         TextView confirm = (TextView) view.findViewById(R.id.tv_confirm);
@@ -173,7 +173,7 @@ public class PersonalInfoFragment extends BaseFragment {
                 if (TextUtils.isEmpty(newVal)) {
                     EasyToast.showShort(mContext, "内容不能为空");
                 } else {
-                    switch (targetView.getText().toString()) {
+                    switch (titleView.getText().toString()) {
                         case "姓名":
                             content.setText(newVal);
                             infoModel.setName(newVal);

@@ -57,7 +57,7 @@ public class RegisterFragment extends BaseFragment {
     @Bind(R.id.tv_login_agreement)
     TextView agreementLogin;
 
-    boolean press = true;
+    boolean agreementUnchecked = true;
     public static final String REGISTER_FRAGMENT = "RegisterFragment";
 
     @Nullable
@@ -101,15 +101,15 @@ public class RegisterFragment extends BaseFragment {
                 break;
 
             case R.id.tv_agreement_img:
-                if (press) {
+                if (agreementUnchecked) {
                     agreementImg.setBackgroundDrawable(getResources().getDrawable(R.mipmap.ic_rectangle_press));
-                    press = false;
+                    agreementUnchecked = false;
                     commit.setBackgroundResource(R.drawable.selector_rect_main_color_btn);
                 } else {
                     agreementImg.setBackgroundDrawable(getResources().getDrawable(R.mipmap.ic_rectangle_unpress));
                     commit.setBackgroundResource(R.drawable.shape_rectangle_gray_corner);
                     EasyToast.showShort(mContext, "请阅读协议");
-                    press = true;
+                    agreementUnchecked = true;
                 }
                 break;
 
@@ -143,7 +143,7 @@ public class RegisterFragment extends BaseFragment {
             EasyToast.showShort(mContext, "请输入您的验证码");
         } else if (!userPswVal.equals(confirmPswVal)) {
             EasyToast.showShort(mContext, "您两次输入的密码不同，请重新输入");
-        } else if (press) {
+        } else if (agreementUnchecked) {
             EasyToast.showShort(mContext, "请阅读协议");
         } else {
             RequestParams params = new RequestParams();

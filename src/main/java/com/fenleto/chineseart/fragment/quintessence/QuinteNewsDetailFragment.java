@@ -42,7 +42,7 @@ import org.json.JSONObject;
  * optionally followed by the image at the same index, then any leftover images.
  */
 public class QuinteNewsDetailFragment extends BaseFragment {
-    public static final String NEWS_DETAIL_FRAGMENT1 = "QuinteNewsDetailFragment";
+    public static final String QUINTE_NEWS_DETAIL_FRAGMENT = "QuinteNewsDetailFragment";
 
     @Bind(R.id.tv_news_title)
     TextView newsTitle;
@@ -89,15 +89,14 @@ public class QuinteNewsDetailFragment extends BaseFragment {
     }
 
     private void initData() {
-        String url = arguments.getString("url");
-        NewsDetailTask(url);
+        NewsDetailTask();
     }
 
     /**
      * Posts the "id" argument to the detail endpoint and builds the body views only in onSuccess,
      * so nothing but the title area exists until the response arrives.
      */
-    private void NewsDetailTask(String url) {
+    private void NewsDetailTask() {
         RequestParams params = new RequestParams();
         params.put("id", arguments.getInt("id"));
         HttpClientUtils.post(mContext, Constants.QUINTESSENCE_Detail, params, new JsonHttpResponseHandler() {
@@ -122,14 +121,14 @@ public class QuinteNewsDetailFragment extends BaseFragment {
                 String content = guoCuiModel.getContent();
                 // Splitting on "</p>" can leave empty pieces. They add no text but still take an
                 // index, so the image pairing follows the raw split position.
-                String[] detiel = StringUtils.splitContent(content, "</p>");
-                if (detiel != null) {
-                    for (int i = 0; i < detiel.length; i++) {
-                        if (!detiel[i].isEmpty()) {
+                String[] paragraphs = StringUtils.splitContent(content, "</p>");
+                if (paragraphs != null) {
+                    for (int i = 0; i < paragraphs.length; i++) {
+                        if (!paragraphs[i].isEmpty()) {
                             TextView textView = new TextView(mContext);
                             textView.setTextSize(13);
                             textView.setTextColor(getResources().getColor(R.color.textHintColor));
-                            textView.setText(mContext.getResources().getText(R.string.space) + StringUtils.formatContent(detiel[i], "\n\n", "", mContext.getText(R.string.space).toString(), mContext.getText(R.string.spaceMeeting).toString()));
+                            textView.setText(mContext.getResources().getText(R.string.space) + StringUtils.formatContent(paragraphs[i], "\n\n", "", mContext.getText(R.string.space).toString(), mContext.getText(R.string.spaceMeeting).toString()));
                             newsContent.addView(textView);
                         }
                         // The bounds check covers having fewer images than paragraphs. For
@@ -162,7 +161,7 @@ public class QuinteNewsDetailFragment extends BaseFragment {
                     }
                     // Appends the images that have no paragraph index, full width. When there are
                     // no more images than paragraphs, this loop does not run.
-                    for (int i = detiel.length; i < imgUrl.length; i++) {
+                    for (int i = paragraphs.length; i < imgUrl.length; i++) {
                         if (!imgUrl[i].isEmpty()){
                             imageView = new ImageView(mContext);
                             int picId = i;
@@ -230,8 +229,8 @@ public class QuinteNewsDetailFragment extends BaseFragment {
                 // Set to the failure text first, so any exception below leaves this message as the
                 // result.
                 result = getResources().getString(R.string.save_picture_failed);
-                String state = Environment.getExternalStorageDirectory().toString();
-                File file = new File(state + "/Download");
+                String storagePath = Environment.getExternalStorageDirectory().toString();
+                File file = new File(storagePath + "/Download");
                 if (!file.exists()) {
                     file.mkdirs();
                 }
