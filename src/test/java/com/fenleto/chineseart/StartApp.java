@@ -28,9 +28,9 @@ import java.util.List;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The start: the app in its host, Robolectric, against the backend stand-in. It follows the
- * launcher intent through the splash screen into MainActivity, prints the home news titles and
- * writes target/home.png. Run by the README's start command, not by the default test run.
+ * Runs the app under Robolectric against the backend stand-in. It follows the launcher intent
+ * through the splash screen into MainActivity, prints the home news titles and writes
+ * target/home.png. Run by the README's start command, not by the default test run.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

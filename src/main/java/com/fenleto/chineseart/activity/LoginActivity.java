@@ -101,7 +101,6 @@ public class LoginActivity extends BaseActivity{
 		}
 	}
 	
-	private long exitTime = 0;
 	@Override
 	public boolean onKeyDown(int keyCode,KeyEvent event){
 		Intent intent = new Intent(this, MainActivity.class);

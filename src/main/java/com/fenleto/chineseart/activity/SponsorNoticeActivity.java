@@ -64,7 +64,7 @@ public class SponsorNoticeActivity extends BaseActivity{
 				 String content = sponsorNoticeModel.getData().getContent();
 				 webView.setBackgroundColor(getResources().getColor(R.color.bgColor));
 				 webView.getSettings().setDefaultTextEncodingName("UTF-8");
-				 // Loaded with a base URL, so a '#' or '%' in the HTML is text, not part of a data URL.
+				 // loadDataWithBaseURL keeps a '#' or '%' in the HTML as text, unlike a data URL.
 				 webView.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
 			}
 

@@ -15,7 +15,6 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.fenleto.chineseart.R;
 import com.fenleto.chineseart.activity.ContentActivity;
 import com.fenleto.chineseart.bean.FinancialModel;
-import com.fenleto.chineseart.bean.OrgModel;
 
 import java.util.List;
 
@@ -26,7 +25,6 @@ public class FinancialAdapter extends RecyclerView.Adapter<FinancialAdapter.Fina
 
     private Context mContext;
     private LayoutInflater mLayoutInflater;
-    private List<OrgModel.ResultEntity>orgMode;
     private List<FinancialModel.ResultEntity>finMode;
 
     /**

@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.app.Application;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.os.Build;
 
 import cn.sharesdk.framework.ShareSDK;
 
@@ -31,7 +32,7 @@ import java.io.IOException;
  * created.
  */
 public class BaseApplication extends Application {
-    @TargetApi(9)
+    @TargetApi(Build.VERSION_CODES.GINGERBREAD)
     @Override
     public void onCreate() {
         Context context = getApplicationContext();

@@ -103,8 +103,7 @@ public class PositionMerchantsModel {
         }
 
         /**
-         * These fields are declared after the setters that use them, which Java allows. They hold
-         * null or 0 until set.
+         * These fields hold null or 0 until set.
          */
         private String contacts;
         /**

@@ -1,7 +1,7 @@
 package com.fenleto.chineseart.bean;
 
 /**
- * A single-record reply: one DataEntity plus a success flag, not a list like the other models.
+ * A single-record reply: one DataEntity plus a success flag.
  */
 public class SponsorNoticeModel {
 

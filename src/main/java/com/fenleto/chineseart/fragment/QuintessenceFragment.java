@@ -74,7 +74,6 @@ public class QuintessenceFragment extends BaseFragment {
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 dismissProgressDialog();
-                JSON.parseObject(response.toString());
                 QuintessenceTitleModel quintessenceTitleModel=JSON.parseObject(response.toString(), QuintessenceTitleModel.class);
                 List<QuintessenceTitleModel.RowsEntity>rows=quintessenceTitleModel.getRows();
 

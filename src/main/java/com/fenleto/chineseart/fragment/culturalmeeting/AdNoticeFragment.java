@@ -11,12 +11,10 @@ import android.webkit.WebView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.alibaba.fastjson.JSON;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.fenleto.chineseart.Constants;
 import com.fenleto.chineseart.R;
 import com.fenleto.chineseart.base.BaseFragment;
-import com.fenleto.chineseart.bean.AdNoticeModel;
 import com.fenleto.chineseart.util.HttpClientUtils;
 
 import org.apache.http.Header;
@@ -52,7 +50,6 @@ public class AdNoticeFragment extends BaseFragment {
                 if (!isAdded()) {
                     return;
                 }
-                AdNoticeModel adNoticeModel = JSON.parseObject(response.toString(), AdNoticeModel.class);
                 webView.setBackgroundColor(getResources().getColor(R.color.bgColor));
                 webView.getSettings().setDefaultTextEncodingName("UTF-8");
                 webView.loadData("", "text/html; charset=UTF-8", null);

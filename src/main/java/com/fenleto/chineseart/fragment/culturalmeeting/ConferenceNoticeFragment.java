@@ -10,7 +10,6 @@ import android.webkit.WebView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.alibaba.fastjson.JSON;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.fenleto.chineseart.Constants;
 import com.fenleto.chineseart.R;
@@ -47,7 +46,6 @@ public class ConferenceNoticeFragment extends BaseFragment {
                 if (!isAdded()) {
                     return;
                 }
-                JSON.parseObject(response.toString());
                 webView.setBackgroundColor(getResources().getColor(R.color.bgColor));
                 webView.getSettings().setDefaultTextEncodingName("UTF-8");
                 webView.loadData("", "text/html; charset=utf-8", null);

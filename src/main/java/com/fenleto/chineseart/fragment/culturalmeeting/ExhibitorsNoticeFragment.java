@@ -10,7 +10,6 @@ import android.webkit.WebView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.alibaba.fastjson.JSON;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.fenleto.chineseart.Constants;
 import com.fenleto.chineseart.R;
@@ -55,7 +54,6 @@ public class ExhibitorsNoticeFragment extends BaseFragment {
                 if (!isAdded()) {
                     return;
                 }
-                JSON.parseObject(response.toString());
                 webView.setBackgroundColor(getResources().getColor(R.color.bgColor));
                 // 设置编码
                 webView.getSettings().setDefaultTextEncodingName("UTF-8");

@@ -54,8 +54,7 @@ public class MeetingIntroduceFragment extends BaseFragment implements ViewPager.
     }
 
     private void setListener() {
-        // Passing this needs the fragment to be a View.OnClickListener. This class does not
-        // declare it, so BaseFragment must.
+        // BaseFragment implements View.OnClickListener; onClick below handles the tabs.
         overview.setOnClickListener(this);
         positionMerchants.setOnClickListener(this);
         mechanismIntroduce.setOnClickListener(this);

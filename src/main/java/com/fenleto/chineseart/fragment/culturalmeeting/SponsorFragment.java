@@ -48,7 +48,6 @@ public class SponsorFragment extends BaseFragment {
     @Bind(R.id.tv_notice)
     TextView sponsorNotice;
 
-    private VisitorFragment visitorFragment;
 
     public static SponsorFragment newInstance() {
         SponsorFragment sponsorFragment = new SponsorFragment();

@@ -10,7 +10,6 @@ import android.webkit.WebView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.alibaba.fastjson.JSON;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.fenleto.chineseart.Constants;
 import com.fenleto.chineseart.R;
@@ -41,7 +40,6 @@ public class SponsorNoticeFragment extends BaseFragment {
         HttpClientUtils.post(mContext, Constants.SPONSOR_NOTICE, null, new JsonHttpResponseHandler(){
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
-                JSON.parseObject(response.toString());
                 webView.getSettings().setDefaultTextEncodingName("UTF-8");
                 webView.loadData("", "text/html; charset=utf-8", null);
             }

@@ -64,7 +64,6 @@ public class NewsDetailFragment extends BaseFragment {
     private ProgressDialog progressDialog;
     //   新闻图片地址
     String[] imgUrl;
-    private int scrollY;
     /**
      * 保存图片的结果提示
      */
@@ -112,10 +111,8 @@ public class NewsDetailFragment extends BaseFragment {
      * 初始化数据
      */
     private void initData() {
-//       获取传过来的参数
-        String url = arguments.getString("url");
 //        加载数据
-        NewsDetailTask(url);
+        NewsDetailTask();
         moveToTop();
     }
 
@@ -131,11 +128,10 @@ public class NewsDetailFragment extends BaseFragment {
                     View scroller = (View) msg.obj;
                     if (msg.what == touchEventId) {
                         if (lastY == scroller.getScrollY()) {
-                            handleStop(scroller);
+                            handleStop();
                         }else {
                             handler.sendMessageDelayed(handler.obtainMessage(touchEventId, scroller), 5);
-                            int scrollY = scroller.getScrollY();
-                            lastY = scrollY;
+                            lastY = scroller.getScrollY();
                         }
                     }
                 }
@@ -150,9 +146,7 @@ public class NewsDetailFragment extends BaseFragment {
                 return false;
             }
 
-            private void handleStop(Object view) {
-                ScrollView scroller = (ScrollView) view;
-                scrollY=scroller.getScrollY();
+            private void handleStop() {
                 if (newsScroll.getScrollY()==0){
                     newsUp.setVisibility(View.GONE);
                 }else if(newsScroll.getScrollY()>30){
@@ -172,7 +166,7 @@ public class NewsDetailFragment extends BaseFragment {
     /**
      * 请求新闻详情数据
      */
-    private void NewsDetailTask(String url) {
+    private void NewsDetailTask() {
         RequestParams params = new RequestParams();
         params.put("id",arguments.getInt("id"));
         HttpClientUtils.post(mContext, Constants.NEWS_DETAIL, params, new JsonHttpResponseHandler(){
@@ -318,7 +312,6 @@ public class NewsDetailFragment extends BaseFragment {
         int options = 60;
         //第一个参数：压缩的格式，第二个参数：压缩的比例，第三个参数：压缩到的流
         image.compress(Bitmap.CompressFormat.JPEG, options, baos);
-        baos.toByteArray();
 
         //循环判断如果压缩后图片是否大于200k,大于继续压缩
         while ((baos.toByteArray().length / 1024) > 200) {

@@ -22,7 +22,6 @@ import java.util.ArrayList;
 public class PagerFragment extends BaseFragment implements BaseSliderView.OnSliderClickListener, ViewPagerEx.OnPageChangeListener {
 
     private View view;
-    private boolean isPrepare;
     @Bind(R.id.slider)
     SliderLayout mSlider;
 
@@ -38,7 +37,6 @@ public class PagerFragment extends BaseFragment implements BaseSliderView.OnSlid
         if (view == null) {
             view = inflater.inflate(R.layout.layout_view_pager, container, false);
             ButterKnife.bind(this, view);
-            isPrepare = true;
             initView();
         }
         return view;

@@ -203,5 +203,4 @@ public class SinologyFragment extends BaseFragment {
      */
     FileOutputStream outputStream;
     String result;
-    String imageUrl;
 }

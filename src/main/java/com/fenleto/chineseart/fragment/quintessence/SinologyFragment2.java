@@ -49,7 +49,6 @@ public class SinologyFragment2 extends BaseFragment {
     private Bundle arguments;
     String result;
     FileOutputStream outputStream;
-    String imageUrl;
     DisplayImageOptions options = new DisplayImageOptions.Builder().showImageOnLoading(R.mipmap.ic_backgraound_bank)
             .showImageForEmptyUri(R.mipmap.ic_backgraound_bank).showImageOnFail(R.mipmap.ic_backgraound_bank).build();
 
